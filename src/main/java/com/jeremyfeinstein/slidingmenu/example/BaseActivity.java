@@ -1,0 +1,83 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
+
+import com.actionbarsherlock.app.SherlockFragment;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+import com.gu.elections.main.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
+
+/**
+ * Subclasses pass a title resource that onCreate sets. Several subclasses replace it with setTitle
+ * after super.onCreate.
+ */
+public class BaseActivity extends SlidingFragmentActivity {
+
+	private int titleRes;
+	private SherlockFragment contentFragment;
+	
+	public int selectMenuItemDelayed;
+	
+	public BaseActivity(int titleRes){
+		this.titleRes = titleRes;
+	}
+	
+	   /**
+	    * new Handler() binds to the calling thread's looper, so this must be called on a looper
+	    * thread. Navigation runs 350 ms later, after this method returns.
+	    */
+	   public final void selectMenuItem(int id){
+		    c();
+	        Runnable begLocationRunnable = new NavigationRunnable(this, id);
+	        Handler handler = new Handler();
+	        handler.postDelayed(begLocationRunnable, 350);      
+	    }
+	
+	
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setTitle(titleRes);
+		
+		// set the Behind View
+		b(R.layout.menu_frame);
+		// On re-creation the FragmentManager restores the menu fragment itself, so creating
+		// another here would duplicate it.
+		if (savedInstanceState == null) {
+			FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
+			contentFragment = new RightMenuFragment();
+			t.replace(R.id.menu_frame, contentFragment);
+			t.commit();
+		} else {
+			contentFragment = (SherlockFragment)this.getSupportFragmentManager().findFragmentById(R.id.menu_frame);
+		}
+		
+		// customize the SlidingMenu
+        SlidingMenu sm = b();
+        sm.d(R.dimen.slidingmenu_offset);
+	    sm.b(0.35f);
+	    sm.f(SlidingMenu.RIGHT);
+		
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);		
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.main, menu);
+		// Returning false keeps the inflated menu from being shown.
+		return false;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		
+		this.c();
+		
+		return super.onOptionsItemSelected(item);
+	}
+	
+}

@@ -1,0 +1,97 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.ActionBar.Tab;
+import com.actionbarsherlock.app.SherlockFragment;
+import com.gu.elections.main.R;
+import com.gu.support.Strings;
+import com.gu.tabs.ElectionPagerAdapter;
+import com.gu.tabs.NonSwipeableViewPager;
+
+/**
+ * Shows candidates in a pager driven by action bar tabs. Tab index and page index must match,
+ * since each listener passes the position straight to the other.
+ */
+public final class CandidateTabFragment extends SherlockFragment
+{
+  NonSwipeableViewPager pager;
+  ActionBar actionBar;
+  private Tab selectedTab;
+
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View v1 = inflater.inflate(R.layout.activity_candidate_tab_list, null);
+    return v1;
+  }
+
+  public final void onViewCreated(View view, Bundle savedInstanceState)
+  {
+    super.onViewCreated(view, savedInstanceState);
+
+    this.actionBar = getSherlockActivity().getSupportActionBar();
+    this.actionBar.setNavigationMode(2);
+    setHasOptionsMenu(true);
+
+    this.pager = ((NonSwipeableViewPager)view.findViewById(R.id.candidateTabListPager));
+
+    FragmentManager fm = getSherlockActivity().getSupportFragmentManager();
+
+    RelativeLayout rl = (RelativeLayout)this.getView().findViewById(R.id.candidateTabListMainContainer);
+    Drawable d = getResources().getDrawable(R.drawable.newbg);
+    // Alpha runs from 0 to 255, so 40 draws the background at about 16% opacity.
+    d.setAlpha(40);
+    rl.setBackgroundDrawable(d);
+
+    TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(this);
+    this.pager.a(tabPageChangeListener);
+    this.pager.a(new ElectionPagerAdapter(fm, 0, 0));
+
+    TabSelectionListener tabListener = new TabSelectionListener(this);
+    String mark;
+    String rh;
+    String lh;
+    String ah;
+    String mash;
+    // Only the governorate labels depend on the language; the first tab uses AllCandidates either
+    // way. The governorate indices used are 1, 2, 3 and 5.
+    if (Strings.language == 1) {
+      mark = Strings.getString("AllCandidates");
+      rh = Strings.getArabicGovernorateAlt(1);
+      lh = Strings.getArabicGovernorateAlt(2);
+      ah = Strings.getArabicGovernorateAlt(3);
+      mash = Strings.getArabicGovernorateAlt(5);
+    } else {
+      mark = Strings.getString("AllCandidates");
+      rh = Strings.getEnglishGovernorateLabel(1);
+      lh = Strings.getEnglishGovernorateLabel(2);
+      ah = Strings.getEnglishGovernorateLabel(3);
+      mash = Strings.getEnglishGovernorateLabel(5);
+    }
+
+    this.selectedTab = this.actionBar.newTab().setText(mark).setTabListener(tabListener);
+    // Adding with true selects this tab, which notifies tabListener. The later tabs are added
+    // unselected.
+    this.actionBar.addTab(this.selectedTab, 0, true);
+
+    this.selectedTab = this.actionBar.newTab().setText(rh).setTabListener(tabListener);
+    this.actionBar.addTab(this.selectedTab, 1, false);
+
+    this.selectedTab = this.actionBar.newTab().setText(lh).setTabListener(tabListener);
+    this.actionBar.addTab(this.selectedTab, 2, false);
+
+    this.selectedTab = this.actionBar.newTab().setText(ah).setTabListener(tabListener);
+    this.actionBar.addTab(this.selectedTab, 3, false);
+
+    this.selectedTab = this.actionBar.newTab().setText(mash).setTabListener(tabListener);
+    this.actionBar.addTab(this.selectedTab, 4, false);
+  }
+
+}

@@ -1,0 +1,43 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gu.elections.main.R;
+import com.gu.support.Strings;
+
+public final class IconListAdapter extends ArrayAdapter {
+    private final Activity activity;
+
+    private final Integer[] icons;
+
+    private final String[] labels;
+
+    public IconListAdapter(Activity activity, String[] labels, Integer[] icons) {
+        super(activity, R.layout.list_single, labels);
+        this.activity = activity;
+        this.labels = labels;
+        this.icons = icons;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        // Inflates a new row on every call and never reuses the passed view.
+        View row = this.activity.getLayoutInflater().inflate(R.layout.list_single, null, true);
+        TextView textView = (TextView) row.findViewById(R.id.txt);
+        ImageView imageView = (ImageView) row.findViewById(R.id.img);
+        // right-align the text for English
+        if (Strings.language == 2) {
+            // 5 is the value of Gravity.RIGHT.
+            textView.setGravity(5);
+        }
+        textView.setText(this.labels[i]);
+        // Reads icons at the same index as labels, so icons needs at least as many entries.
+        imageView.setImageResource(this.icons[i].intValue());
+        return row;
+    }
+}

@@ -1,0 +1,37 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.widget.RadioGroup;
+
+import com.gu.elections.main.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+/**
+ * Applies the chosen side to the activity's sliding menu. Any other id changes nothing.
+ */
+final class MenuModeListener implements RadioGroup.OnCheckedChangeListener {
+    private PropertiesActivity activity;
+
+    MenuModeListener(PropertiesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int i) {
+        SlidingMenu slidingmenu = this.activity.b();
+        if (i == R.id.left) {
+            slidingmenu.c(0);
+            slidingmenu.g(R.drawable.shadow);
+        } else if (i == R.id.right) {
+            slidingmenu.c(1);
+            slidingmenu.g(R.drawable.shadowright);
+        } else if (i == R.id.left_right) {
+            // Only left_right also sets a second menu frame and fills it with a fragment.
+            slidingmenu.c(2);
+            slidingmenu.b(R.layout.menu_frame_two);
+            // menu_frame_two is present only after the layout call above.
+            this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame_two, new SampleListFragment()).commit();
+            slidingmenu.h(R.drawable.shadowright);
+            slidingmenu.g(R.drawable.shadow);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing on click. Pressing "Ok" still closes the alert.
+ */
+final class MunElectionDialogListener2 implements DialogInterface.OnClickListener {
+
+	
+	MunElectionDialogListener2(CentreDetailFragment centreDetailFragment) {
+	}
+	@Override
+	public final void onClick(DialogInterface dialog,int id){
+		 
+	 }
+
+}

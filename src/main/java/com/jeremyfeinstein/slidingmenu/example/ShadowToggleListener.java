@@ -1,0 +1,24 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.graphics.drawable.Drawable;
+import android.widget.CompoundButton;
+
+import com.gu.elections.main.R;
+
+final class ShadowToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private PropertiesActivity activity;
+
+    ShadowToggleListener(PropertiesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean z) {
+        // Checked picks shadow when d() returns 0, otherwise shadowright. Unchecked passes null.
+        if (z) {
+            this.activity.b().g(this.activity.b().d() == 0 ? R.drawable.shadow : R.drawable.shadowright);
+        } else {
+            this.activity.b().a((Drawable) null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.widget.SeekBar;
+
+final class ShadowWidthListener implements SeekBar.OnSeekBarChangeListener {
+    private PropertiesActivity activity;
+
+    ShadowWidthListener(PropertiesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // e.g. progress 10 of 100 on a 480 px menu gives 48 px. The cast truncates any fraction.
+        int i = (int) ((((float) seekBar.getProgress()) / ((float) seekBar.getMax())) * this.activity.b().getWidth());
+        this.activity.b().j(i);
+        // Redraws using the new value.
+        this.activity.b().invalidate();
+    }
+}

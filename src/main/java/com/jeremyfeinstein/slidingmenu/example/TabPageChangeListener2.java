@@ -1,0 +1,19 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+final class TabPageChangeListener2 extends android.support.v4.b.a_2 {
+    private FindCentreFragment fragment;
+
+    TabPageChangeListener2(FindCentreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Sets the action bar's selected tab to i after the superclass call, which relies on actionBar
+     * being assigned in onViewCreated.
+     */
+    @Override
+    public final void a(int i) {
+        super.a(i);
+        this.fragment.actionBar.setSelectedNavigationItem(i);
+    }
+}

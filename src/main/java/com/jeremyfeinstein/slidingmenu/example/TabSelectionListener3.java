@@ -1,0 +1,30 @@
+package com.jeremyfeinstein.slidingmenu.example;
+
+import android.support.v4.app.FragmentTransaction;
+
+import com.actionbarsherlock.app.ActionBar;
+
+/**
+ * Moves the fragment's pager to the selected tab's position. Unselecting or reselecting a tab
+ * needs no action, and pager must be assigned before any tab is added.
+ */
+final class TabSelectionListener3 implements ActionBar.TabListener {
+    private FindCentreFragment fragment;
+
+    TabSelectionListener3(FindCentreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+        this.fragment.pager.a(tab.getPosition());
+    }
+
+    @Override
+    public final void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
+    }
+
+    @Override
+    public final void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
+    }
+}
