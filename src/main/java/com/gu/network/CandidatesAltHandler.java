@@ -33,7 +33,7 @@ final class CandidatesAltHandler extends AsyncHttpResponseHandler {
 		AppLog.info("in fail=="+statusCode);
 		// Failure still calls back, so the caller always gets a list, empty unless it was given
 		// entries.
-		callback.a(candidates);
+		callback.onCandidatesLoaded(candidates);
 	}
 	
 	@Override
@@ -52,7 +52,7 @@ final class CandidatesAltHandler extends AsyncHttpResponseHandler {
 					// id, candidateNo, govId and cirId are read but not stored
 					jsonObject.getInt("id");
 					// "type" is stored as the candidate id and "candidateStatus" as the votes.
-					candidate.setCandidateId(jsonObject.getInt("type"));																											
+					candidate.setId(jsonObject.getInt("type"));																											
 					jsonObject.getString("candidateNo");
 					candidate.setCpr(jsonObject.getString("candidateCpr"));					
 					candidate.setNameAr(jsonObject.getString("candidateName"));
@@ -66,15 +66,15 @@ final class CandidatesAltHandler extends AsyncHttpResponseHandler {
 					e.printStackTrace();
 				}
 			}
-			callback.a(candidates);
+			callback.onCandidatesLoaded(candidates);
 		}
 		catch (JSONException e1) {
 			e1.printStackTrace();
-			callback.a(candidates);
+			callback.onCandidatesLoaded(candidates);
 		}
 		catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.a(candidates);
+			callback.onCandidatesLoaded(candidates);
 		}
 	}
 }

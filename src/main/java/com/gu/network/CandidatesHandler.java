@@ -33,7 +33,7 @@ final class CandidatesHandler extends AsyncHttpResponseHandler {
 		AppLog.info("in fail=="+statusCode);
 		// The callback still runs on failure, with the list as given, which is empty when
 		// postCandidates made it.
-		callback.a(candidates);
+		callback.onCandidatesReceived(candidates);
 	}
 	
 	@Override
@@ -53,7 +53,7 @@ final class CandidatesHandler extends AsyncHttpResponseHandler {
 					jsonObject.getInt("id");
 					// The "type" field becomes the candidate id and "candidateStatus" becomes the
 					// votes.
-					candidate.setCandidateId(jsonObject.getInt("type"));																											
+					candidate.setId(jsonObject.getInt("type"));																											
 					jsonObject.getString("candidateNo");
 					candidate.setCpr(jsonObject.getString("candidateCpr"));					
 					candidate.setNameAr(jsonObject.getString("candidateName"));
@@ -68,15 +68,15 @@ final class CandidatesHandler extends AsyncHttpResponseHandler {
 					e.printStackTrace();
 				}
 			}
-			callback.a(candidates);
+			callback.onCandidatesReceived(candidates);
 		}
 		catch (JSONException e1) {
 			e1.printStackTrace();
-			callback.a(candidates);
+			callback.onCandidatesReceived(candidates);
 		}
 		catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.a(candidates);
+			callback.onCandidatesReceived(candidates);
 		}
 	}
 }

@@ -66,7 +66,7 @@ public final class CandidateAdapter extends ArrayAdapter
 		}
 		// The callback keeps the position so it can look the bean up again later.
 		viewHolder.image.a(new CandidateImageCallback(capitalAdapter, position));
-		viewHolder.image.a((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString(), R.drawable.nocanimage);
+		viewHolder.image.setImage((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString(), R.drawable.nocanimage);
 		// Language 2 shows the English name, then extra and the English details. Otherwise the row
 		// shows the Arabic name, then the Arabic details and the list name.
 		if(Strings.language == 2)

@@ -24,8 +24,8 @@ public class AboutUsActivity extends BaseActivity {
 		String currentTitle = Strings.getString("AboutElections2014");	
 		setTitle(currentTitle);
 		
-		b().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
-		b().f(SlidingMenu.RIGHT);
+		getSlidingMenu().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		getSlidingMenu().f(SlidingMenu.RIGHT);
 		
 		setContentView(R.layout.content_frame);
 

@@ -57,7 +57,7 @@ public class BaseActivity extends SlidingFragmentActivity {
 		}
 		
 		// customize the SlidingMenu
-        SlidingMenu sm = b();
+        SlidingMenu sm = getSlidingMenu();
         sm.d(R.dimen.slidingmenu_offset);
 	    sm.b(0.35f);
 	    sm.f(SlidingMenu.RIGHT);

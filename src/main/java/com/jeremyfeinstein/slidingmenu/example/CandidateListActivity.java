@@ -27,8 +27,8 @@ public class CandidateListActivity extends BaseActivity{
 		String currentTitle = Strings.getString("ComCandidateList");
 		setTitle(currentTitle);
 		
-		b().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
-		b().f(SlidingMenu.RIGHT);
+		getSlidingMenu().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		getSlidingMenu().f(SlidingMenu.RIGHT);
 		
 		setContentView(R.layout.content_frame);
 		

@@ -51,8 +51,8 @@ public final class CandidateTabFragment extends SherlockFragment
     rl.setBackgroundDrawable(d);
 
     TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(this);
-    this.pager.a(tabPageChangeListener);
-    this.pager.a(new ElectionPagerAdapter(fm, 0, 0));
+    this.pager.setOnPageChangeListener(tabPageChangeListener);
+    this.pager.setAdapter(new ElectionPagerAdapter(fm, 0, 0));
 
     TabSelectionListener tabListener = new TabSelectionListener(this);
     String mark;

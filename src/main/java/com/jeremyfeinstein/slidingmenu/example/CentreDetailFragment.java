@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * listener for its own buttons and for the buttons inside the dialogs it opens, and it tells them
  * apart by view id.
  */
-public final class CentreDetailFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener {
+public final class CentreDetailFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener, m {
 	private CentreInfoParcelBean centre = null;
 	private CandidateListAdapter candidateAdapter;
 	private ListView listView;
@@ -346,7 +346,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 		}
 		 // if the person has a CPR allocated to him , that means he would be eligible for at least one of 
 		// the elections ; so lets check whether he is eligible for parliamntary elections or Municipal elections or both
-		if(centre.cpr==null || centre.cpr.equalsIgnoreCase("")) {
+		if(centre.cprNumber==null || centre.cprNumber.equalsIgnoreCase("")) {
 		
 			RelativeLayout cadLayout=(RelativeLayout) getView().findViewById(R.id.rcandidateInformationArabicContainer);
 			cadLayout.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 			voterNameLabel.setText(centre.voterName);
 			TextView cprValuLabel=( TextView) getView().findViewById(R.id.rcprValueLabel);
 		final TextView eligibilityLabel=( TextView) getView().findViewById(R.id.rEligibilityLabel);
-		cprValuLabel.setText(centre.cpr);
+		cprValuLabel.setText(centre.cprNumber);
 		
 		
 		final ImageView parImage=(ImageView) getView().findViewById(R.id.parImage);

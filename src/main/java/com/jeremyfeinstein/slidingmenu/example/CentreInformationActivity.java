@@ -37,8 +37,8 @@ public class CentreInformationActivity extends BaseActivity  {
 			// content view is set.
 			AppLog.info("********************" + c.toString());
 			
-			b().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
-			b().f(SlidingMenu.RIGHT);
+			getSlidingMenu().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
+			getSlidingMenu().f(SlidingMenu.RIGHT);
 			
 			setContentView(R.layout.content_frame);
 			

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Shows one polling centre: name, constituency, voter details, image, map marker, and buttons for
  * blocks, directions and candidates. It also darkens its buttons while they are pressed.
  */
-public final class CentreInformationFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener
+public final class CentreInformationFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener, f
 {
 
   private GoogleMap map;
@@ -101,21 +101,21 @@ public final class CentreInformationFragment extends SherlockFragment implements
     linearLayout.setBackgroundDrawable(imageDrawable);
 
     TextView centreNameLine = (TextView)this.getView().findViewById(R.id.centreNameLine);
-    String centreName = centreInfo.name;
+    String centreName = centreInfo.centreName;
     this.centreName = centreName;
     // Language 2 left-aligns the text (gravity 3 is Gravity.LEFT).
     if (Strings.language == 2)
     {
       centreNameLine.setGravity(3);
-      centreName = centreInfo.name;
+      centreName = centreInfo.centreName;
     }
-    if (centreInfo.type == 1)
+    if (centreInfo.centreType == 1)
     {
       centreNameLine.setText(centreName);
     }
     else
     {
-      centreNameLine.setText(centreInfo.name);
+      centreNameLine.setText(centreInfo.centreName);
     }
 
     TextView consLine = (TextView)this.getView().findViewById(R.id.consLineInfo);
@@ -126,14 +126,14 @@ public final class CentreInformationFragment extends SherlockFragment implements
       String govName = "";
       String consName = "";
 
-      if (centreInfo.type == 1)
+      if (centreInfo.centreType == 1)
       {
-        govName = Strings.getArabicGovernorateName(centreInfo.govId) + " - ";
-        consName = centreInfo.consName;
+        govName = Strings.getArabicGovernorateName(centreInfo.governorateId) + " - ";
+        consName = centreInfo.constituencyArabic;
       }
-      else if (centreInfo.type == 3)
+      else if (centreInfo.centreType == 3)
       {
-        govName = Strings.getArabicGovernorateName(centreInfo.govId);
+        govName = Strings.getArabicGovernorateName(centreInfo.governorateId);
       }
 
       consLine.setText(govName + consName);
@@ -143,21 +143,21 @@ public final class CentreInformationFragment extends SherlockFragment implements
       String govName = "";
       String consName = "";
 
-      if (centreInfo.type == 1)
+      if (centreInfo.centreType == 1)
       {
-        govName = Strings.getEnglishGovernorateName(centreInfo.govId) + " - ";
-        consName = centreInfo.consNameAr;
+        govName = Strings.getEnglishGovernorateName(centreInfo.governorateId) + " - ";
+        consName = centreInfo.constituencyEnglish;
       }
-      else if (centreInfo.type == 3)
+      else if (centreInfo.centreType == 3)
       {
-        govName = Strings.getEnglishGovernorateName(centreInfo.govId);
+        govName = Strings.getEnglishGovernorateName(centreInfo.governorateId);
       }
       consLine.setText(govName + consName);
     }
 
     // Voter name and CPR rows appear only when cpr is non-null and non-empty. Otherwise the whole
     // container is hidden.
-    if ((centreInfo.cpr != null) && (!centreInfo.cpr.equalsIgnoreCase("")))
+    if ((centreInfo.cprNumber != null) && (!centreInfo.cprNumber.equalsIgnoreCase("")))
     {
       TextView nameLabel = (TextView)this.getView().findViewById(R.id.NameLabel);
       TextView cprLabel = (TextView)this.getView().findViewById(R.id.cprLabel);
@@ -166,7 +166,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
       voterNameLabel.setText(centreInfo.voterName);
 
       TextView cprValueLabel = (TextView)this.getView().findViewById(R.id.cprValueLabel);
-      cprValueLabel.setText(centreInfo.cpr);
+      cprValueLabel.setText(centreInfo.cprNumber);
 
       if (Strings.language == 2)
       {
@@ -212,7 +212,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
     TextView addressLine = (TextView)this.getView().findViewById(R.id.addressLine);
     addressLine.setText(centreInfo.address);
 
-    int type = centreInfo.type;
+    int type = centreInfo.centreType;
 
     if (Strings.language == 2)
     {
@@ -221,16 +221,16 @@ public final class CentreInformationFragment extends SherlockFragment implements
     }
     String uri = "";
     int imageResouceId = 0;
-    // Type 2 looks up a drawable named "pub_" plus pubImage. Other types use
+    // Type 2 looks up a drawable named "pub_" plus publicCentreId. Other types use
     // "scand<govId>_<cirId>", e.g. govId 3 and cirId 5 give "scand3_5".
-    if (centreInfo.type == 2)
+    if (centreInfo.centreType == 2)
     {
-      uri = "pub_" + centreInfo.pubImage;
+      uri = "pub_" + centreInfo.publicCentreId;
       imageResouceId = this.getActivity().getResources().getIdentifier(uri, "drawable", "com.gu.elections.main");
     }
     else
     {
-      uri = "scand" + centreInfo.govId + "_" + centreInfo.cirId;
+      uri = "scand" + centreInfo.governorateId + "_" + centreInfo.circleId;
       imageResouceId = this.getActivity().getResources().getIdentifier(uri, "drawable", "com.gu.elections.main");
     }
 
@@ -257,7 +257,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
     candidateButton.setOnClickListener(this);
 
     // Blocks, directions and candidates are offered only for type 1 centres.
-    if (centreInfo.type != 1)
+    if (centreInfo.centreType != 1)
     {
       RelativeLayout buttonContainer = (RelativeLayout)this.getView().findViewById(R.id.buttonContainer);
       buttonContainer.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
         startActivity(intent);
         break;
       case R.id.blockButton:
-        List blockArray = ElectionDb.getBlocks(getActivity(), centreInfo.govId, centreInfo.cirId);
+        List blockArray = ElectionDb.getBlocks(getActivity(), centreInfo.governorateId, centreInfo.circleId);
 
         // A null result from the database gives an empty array, so the dialog opens with no rows.
         int blockSize = (blockArray != null) ? blockArray.size() : 0;
@@ -426,7 +426,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
 
         // When the centre has no parliamentary election (flag 0), the list is emptied and a notice
         // is shown.
-        if (this.centreInfo.parliamentElection != 0)
+        if (this.centreInfo.parliamentaryEligibility != 0)
           break;
         this.candidateAdapter.clear();
         new AlertDialog.Builder(getActivity()).setTitle("").setMessage(Strings.getString("NoParElection")).setNegativeButton("Ok", new ParElectionDialogListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
@@ -457,7 +457,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
 
         // When the centre has no municipal election (flag 0), the list is emptied and a notice is
         // shown.
-        if (this.centreInfo.municipalElection != 0)
+        if (this.centreInfo.municipalEligibility != 0)
           break;
         this.candidateAdapter.clear();
         new AlertDialog.Builder(getActivity()).setTitle("").setMessage(Strings.getString("NoMunElection")).setNegativeButton("Ok", new MunElectionDialogListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
@@ -494,10 +494,10 @@ public final class CentreInformationFragment extends SherlockFragment implements
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("username", android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU="));
             jsonObject.put("password", android.support.v4.a.a_2.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
-            jsonObject.put("govId", centreInfo.govId);
-            jsonObject.put("cirId", centreInfo.cirId);
+            jsonObject.put("govId", centreInfo.governorateId);
+            jsonObject.put("cirId", centreInfo.circleId);
             StringEntity entity = new StringEntity(jsonObject.toString());
-            AppLog.info("govId=" + centreInfo.govId + ", cirId=" + centreInfo.cirId);
+            AppLog.info("govId=" + centreInfo.governorateId + ", cirId=" + centreInfo.circleId);
             api.postCandidates(getActivity(), "https://api.polling.example:83/elections2014/REST/getCandidatesApproved", entity, this);
           }
           catch (Exception e)

@@ -64,10 +64,10 @@ public class CentreListActivity extends SherlockFragment {
 		
 		CentrePageChangeListener cpcl = new CentrePageChangeListener(this);
 		
-		pager.a(cpcl);
+		pager.setOnPageChangeListener(cpcl);
 		
 		TabsPagerAdapter tpa = new TabsPagerAdapter(fm, pageType);
-		pager.a(tpa);
+		pager.setAdapter(tpa);
 		
 		TabSelectionListener2 tsl = new TabSelectionListener2(this);
 

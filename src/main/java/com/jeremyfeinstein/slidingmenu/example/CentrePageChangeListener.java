@@ -3,7 +3,7 @@ package com.jeremyfeinstein.slidingmenu.example;
 /**
  * Page listener for the centre list pager that reports page changes to the activity's tab bar.
  */
-final class CentrePageChangeListener extends android.support.v4.b.a_2
+final class CentrePageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
 	private CentreListActivity activity;
 
@@ -14,8 +14,8 @@ final class CentrePageChangeListener extends android.support.v4.b.a_2
 
 	// Keeps the selected action bar tab in step with the shown page
 	@Override
-	public final void a(int page){
-		super.a(page);
+	public final void onPageSelected(int page){
+		super.onPageSelected(page);
 		activity.actionBar.setSelectedNavigationItem(page);
 	}
 }

@@ -74,11 +74,11 @@ public final class FindCentreFragment extends SherlockFragment {
 				  
 		
 		
-		     pager.a(tabPageListener);
+		     pager.setOnPageChangeListener(tabPageListener);
 		     
 		     MainPagerAdapter  findCentrePagerAdapter  = new MainPagerAdapter(manager);
 		     
-		     pager.a(findCentrePagerAdapter);
+		     pager.setAdapter(findCentrePagerAdapter);
 		     
 		     
 		     

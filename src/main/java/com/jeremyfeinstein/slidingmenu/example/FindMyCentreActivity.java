@@ -23,7 +23,7 @@ public class FindMyCentreActivity extends BaseActivity {
 			setTitle(Strings.getString("FindMyCentre"));
 
 			// customize the SlidingMenu
-			SlidingMenu sm = b();
+			SlidingMenu sm = getSlidingMenu();
 			sm.c(1);
 			sm.f(1);
 

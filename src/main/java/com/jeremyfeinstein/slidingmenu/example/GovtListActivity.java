@@ -25,7 +25,7 @@ public class GovtListActivity extends BaseActivity {
 			}
 
 			// customize the SlidingMenu
-			SlidingMenu sm = b();
+			SlidingMenu sm = getSlidingMenu();
 			sm.c(1);
 			sm.f(1);
 

@@ -42,7 +42,7 @@ public class LeftAndRightActivity extends BaseActivity {
 				}
 			}
 			// customize the SlidingMenu
-			SlidingMenu sm = b();
+			SlidingMenu sm = getSlidingMenu();
 			sm.c(1);
 			sm.f(1);
 

@@ -17,7 +17,7 @@ final class MenuModeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
-        SlidingMenu slidingmenu = this.activity.b();
+        SlidingMenu slidingmenu = this.activity.getSlidingMenu();
         if (i == R.id.left) {
             slidingmenu.c(0);
             slidingmenu.g(R.drawable.shadow);

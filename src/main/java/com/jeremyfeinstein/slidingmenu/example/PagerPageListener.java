@@ -1,9 +1,9 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
-import android.support.v4.view.O;
+import android.support.v4.view.ViewPager;
 
 final class PagerPageListener
-  implements O
+  extends ViewPager.SimpleOnPageChangeListener
 {
   private ViewPagerActivity activity;
 
@@ -13,7 +13,7 @@ final class PagerPageListener
   }
 
   @Override
-  public final void a(int position) {
+  public final void onPageSelected(int position) {
     // The first page passes 1 to f, and every other page passes 0.
     switch (position)
     {

@@ -30,7 +30,7 @@ public final class RightMenuFragment extends SherlockFragment {
 	private int pickupMode = 0;
 
 	public final void selectItem(int position) {
-		((BaseActivity) getActivity()).openMenuItem(position);
+		((BaseActivity) getActivity()).selectMenuItem(position);
 	}
 	
 	@Override

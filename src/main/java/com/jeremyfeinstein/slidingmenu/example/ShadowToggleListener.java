@@ -16,9 +16,9 @@ final class ShadowToggleListener implements CompoundButton.OnCheckedChangeListen
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         // Checked picks shadow when d() returns 0, otherwise shadowright. Unchecked passes null.
         if (z) {
-            this.activity.b().g(this.activity.b().d() == 0 ? R.drawable.shadow : R.drawable.shadowright);
+            this.activity.getSlidingMenu().g(this.activity.getSlidingMenu().d() == 0 ? R.drawable.shadow : R.drawable.shadowright);
         } else {
-            this.activity.b().a((Drawable) null);
+            this.activity.getSlidingMenu().a((Drawable) null);
         }
     }
 }

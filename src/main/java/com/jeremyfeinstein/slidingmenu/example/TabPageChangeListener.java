@@ -1,6 +1,6 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
-final class TabPageChangeListener extends android.support.v4.b.a_2
+final class TabPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
   private CandidateTabFragment tabFragment;
 
@@ -10,8 +10,8 @@ final class TabPageChangeListener extends android.support.v4.b.a_2
   }
 
   @Override
-  public final void a(int position) {
-    super.a(position);
+  public final void onPageSelected(int position) {
+    super.onPageSelected(position);
     // Keeps the selected tab in step with the page being shown.
     this.tabFragment.actionBar.setSelectedNavigationItem(position);
   }

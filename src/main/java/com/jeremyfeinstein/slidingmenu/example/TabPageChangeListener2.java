@@ -1,6 +1,6 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
-final class TabPageChangeListener2 extends android.support.v4.b.a_2 {
+final class TabPageChangeListener2 extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     private FindCentreFragment fragment;
 
     TabPageChangeListener2(FindCentreFragment fragment) {
@@ -12,8 +12,8 @@ final class TabPageChangeListener2 extends android.support.v4.b.a_2 {
      * being assigned in onViewCreated.
      */
     @Override
-    public final void a(int i) {
-        super.a(i);
+    public final void onPageSelected(int i) {
+        super.onPageSelected(i);
         this.fragment.actionBar.setSelectedNavigationItem(i);
     }
 }

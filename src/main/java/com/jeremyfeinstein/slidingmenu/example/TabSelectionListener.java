@@ -21,7 +21,7 @@ final class TabSelectionListener
    */
   public final void onTabSelected(Tab selectedTab, FragmentTransaction ft)
   {
-    this.candidateFragment.pager.a(selectedTab.getPosition());
+    this.candidateFragment.pager.setCurrentItem(selectedTab.getPosition());
   }
 
   public final void onTabUnselected(Tab tab, FragmentTransaction ft)

@@ -23,7 +23,7 @@ final class TabSelectionListener2 implements ActionBar.TabListener {
 		
 	public final void onTabSelected(ActionBar.Tab tab, FragmentTransaction fragTrans)
 	{
-		activity.pager.a(tab.getPosition());
+		activity.pager.setCurrentItem(tab.getPosition());
 	}
 	
 	public final void onTabUnselected(ActionBar.Tab tab,	FragmentTransaction fragTrans)

@@ -17,7 +17,7 @@ final class TabSelectionListener3 implements ActionBar.TabListener {
 
     @Override
     public final void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-        this.fragment.pager.a(tab.getPosition());
+        this.fragment.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -17,11 +17,11 @@ final class TouchModeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
         if (i == R.id.touch_above_full) {
-            this.activity.b().f(0x1);
+            this.activity.getSlidingMenu().f(0x1);
         } else if (i == R.id.touch_above_margin) {
-            this.activity.b().f(0);
+            this.activity.getSlidingMenu().f(0);
         } else if (i == R.id.touch_above_none) {
-            this.activity.b().f(0x2);
+            this.activity.getSlidingMenu().f(0x2);
         }
     }
 }

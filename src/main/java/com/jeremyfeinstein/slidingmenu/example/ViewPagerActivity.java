@@ -19,10 +19,10 @@ public class ViewPagerActivity extends BaseActivity
     // A view built in code has no id, and FragmentPagerAdapter needs one. Hashing a fixed string
     // gives the same id on every run.
     pager.setId("VP".hashCode());
-    pager.a(new ColorPagerAdapter(this, getSupportFragmentManager()));
+    pager.setAdapter(new ColorPagerAdapter(this, getSupportFragmentManager()));
     setContentView(pager);
-    pager.a(new PagerPageListener(this));
-    pager.a(0);
+    pager.setOnPageChangeListener(new PagerPageListener(this));
+    pager.setCurrentItem(0);
     // Same value the page listener sets for page 0.
     getSlidingMenu().f(1);
   }

@@ -31,8 +31,8 @@ public abstract class CustomAnimation extends BaseActivity {
 				.commit();
 
 		// customize the SlidingMenu
-		SlidingMenu sm = b();
-		a(true);
+		SlidingMenu sm = getSlidingMenu();
+		setSlidingActionBarEnabled(true);
 		sm.a(0.0f);
 		sm.a(transformer);
 	}

@@ -1,0 +1,25 @@
+package com.jeremyfeinstein.slidingmenu.example.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A page filled with one colour.
+ */
+public class ColorFragment extends Fragment {
+	private int colorRes;
+
+	public ColorFragment(int colorRes) {
+		this.colorRes = colorRes;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View page = new View(getActivity());
+		page.setBackgroundColor(getResources().getColor(colorRes));
+		return page;
+	}
+}
