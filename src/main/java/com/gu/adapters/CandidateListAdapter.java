@@ -10,6 +10,7 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.applidium.shutterbug.FetchableImageView;
+import com.gu.network.ElectionApi;
 import com.gu.support.Strings;
 import com.gu.db.beans.CandidateBean;
 import com.gu.elections.main.R;
@@ -54,7 +55,7 @@ public final class CandidateListAdapter extends ArrayAdapter {
 			textLayout.setMargins(4, 22, 4, 0);
 		}
 		// The photo URL is keyed by the candidate's CPR, with nocanimage as the placeholder image.
-		candidateImage.setImage("https://www.ballot.example:83/elections2014/imgdwl?cpr="+reg.getCpr(), R.drawable.nocanimage);
+		candidateImage.setImage(ElectionApi.serverUrl("https://www.ballot.example:83/elections2014/imgdwl?cpr="+reg.getCpr()), R.drawable.nocanimage);
 
 		return view;
 	}

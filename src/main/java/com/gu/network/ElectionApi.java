@@ -90,6 +90,16 @@ public final class ElectionApi {
 		client.post(context,newUrl, entity,"application/json", new CandidatesAltHandler(this, candidates,callback));
 	}
 
+	/**The URL as written, or, where the elections.server setting names a server (for example
+	 * http://localhost:8080), the same path on that server**/
+	public static String serverUrl(String url) {
+		String server = System.getProperty("elections.server");
+		if (server == null || server.length() == 0)
+			return url;
+		int path = url.indexOf('/', url.indexOf("://") + 3);
+		return server.replaceAll("/+$", "") + url.substring(path);
+	}
+
 	/**Rethrows a checked exception unchanged without declaring it**/
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.applidium.shutterbug.FetchableImageView;
+import com.gu.network.ElectionApi;
 import com.gu.db.beans.CandidateBean;
 import com.gu.elections.main.R;
 import com.gu.support.AppLog;
@@ -59,14 +60,14 @@ public final class CandidateAdapter extends ArrayAdapter
 			AppLog.info("The image is updated or not downloaded, removing from the cache if available");
 			// This URL must match the one built below, or the dropped cache entry is not the one
 			// being fetched.
-			imageCache.b((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString());
+			imageCache.b(ElectionApi.serverUrl((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString()));
 		} else
 		{
 			AppLog.info("*** The image is already downloaded, Lets use from the cache ****");
 		}
 		// The callback keeps the position so it can look the bean up again later.
 		viewHolder.image.a(new CandidateImageCallback(capitalAdapter, position));
-		viewHolder.image.setImage((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString(), R.drawable.nocanimage);
+		viewHolder.image.setImage(ElectionApi.serverUrl((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString()), R.drawable.nocanimage);
 		// Language 2 shows the English name, then extra and the English details. Otherwise the row
 		// shows the Arabic name, then the Arabic details and the list name.
 		if(Strings.language == 2)

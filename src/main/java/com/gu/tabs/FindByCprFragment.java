@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.gu.elections.main.R;
+import com.gu.network.ElectionApi;
 import com.gu.network.RecordHolder;
 import com.gu.support.Strings;
 import com.gu.support.ThemedAlertDialog;
@@ -143,7 +144,7 @@ public final class FindByCprFragment extends SherlockFragment implements View.On
 					AsyncHttpClient client = new AsyncHttpClient();
 					// The post is asynchronous: onClick returns at once and the result arrives in
 					// CprLookupHandler on a later callback.
-					client.post(activity, "https://www.polling.example:83/elections2014/REST/getCentre", entity, "application/json", new CprLookupHandler(this, record));
+					client.post(activity, ElectionApi.serverUrl("https://www.polling.example:83/elections2014/REST/getCentre"), entity, "application/json", new CprLookupHandler(this, record));
 					return;
 				} catch (Exception e) {
 					e.printStackTrace();

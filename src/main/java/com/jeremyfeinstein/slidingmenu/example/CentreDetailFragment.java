@@ -166,7 +166,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 						jo.put("govId",centre.governorateId);
 						jo.put("cirId",centre.circleId);
 						org.apache.http.entity.StringEntity params =	new org.apache.http.entity.StringEntity(jo.toString());
-							api.postCandidatesAlt(getActivity(),"https://www.ballot.example:83/elections2014/REST/getCandidatesApproved",params,this);
+							api.postCandidatesAlt(getActivity(),ElectionApi.serverUrl("https://www.ballot.example:83/elections2014/REST/getCandidatesApproved"),params,this);
 					}
 					catch(Exception ex) {
 						// A failure while building or sending the request hides the progress

@@ -498,7 +498,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
             jsonObject.put("cirId", centreInfo.circleId);
             StringEntity entity = new StringEntity(jsonObject.toString());
             AppLog.info("govId=" + centreInfo.governorateId + ", cirId=" + centreInfo.circleId);
-            api.postCandidates(getActivity(), "https://api.polling.example:83/elections2014/REST/getCandidatesApproved", entity, this);
+            api.postCandidates(getActivity(), ElectionApi.serverUrl("https://api.polling.example:83/elections2014/REST/getCandidatesApproved"), entity, this);
           }
           catch (Exception e)
           {

@@ -23,8 +23,8 @@ final class PeriodicSyncTask extends TimerTask {
         if (currentTimeStamp - this.service.lastSyncTime >= 300000 || currentTimeStamp - this.service.lastSyncTime < 0) {
             AppLog.info("Service is running for syncing");
             try {
-                ElectionApi.fetchPoints(this.service.getApplicationContext(), "https://www.ballot.example:83/elections2014/REST/getPickupPoints");
-                ElectionApi.fetchCandidates(this.service.getApplicationContext(), "https://www.ballot.example:83/elections2014/REST/getCandidates");
+                ElectionApi.fetchPoints(this.service.getApplicationContext(), ElectionApi.serverUrl("https://www.ballot.example:83/elections2014/REST/getPickupPoints"));
+                ElectionApi.fetchCandidates(this.service.getApplicationContext(), ElectionApi.serverUrl("https://www.ballot.example:83/elections2014/REST/getCandidates"));
                 // This is set only after both fetches return without throwing, so a failed sync is
                 // retried on the next run.
                 this.service.lastSyncTime = currentTimeStamp;
