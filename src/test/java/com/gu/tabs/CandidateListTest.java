@@ -1,0 +1,75 @@
+package com.gu.tabs;
+
+import static com.gu.elections.Screens.dialog;
+import static com.gu.elections.Screens.idle;
+import static com.gu.elections.Screens.message;
+import static com.gu.elections.Screens.rows;
+import static com.gu.elections.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.gu.elections.main.R;
+import com.gu.support.Strings;
+import com.jeremyfeinstein.slidingmenu.example.CandidateListActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CandidateListTest {
+
+    @Before
+    public void arabic() {
+        Strings.language = 1;
+    }
+
+    /** The views of the page that the pager shows. */
+    private static View page(CandidateListActivity screen) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.candidateTabListPager);
+        String tag = "android:switcher:" + pager.getId() + ":" + pager.getCurrentItem();
+        return screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    @Test
+    public void fiveTabsWithParliamentaryThenMunicipalCandidates() {
+        CandidateListActivity screen = start(CandidateListActivity.class);
+        ActionBar bar = screen.getSupportActionBar();
+        assertEquals(5, bar.getTabCount());
+        assertEquals("كل المترشحون", bar.getTabAt(0).getText().toString());
+        ListView all = (ListView) page(screen).findViewById(R.id.allCandidatesListFragment);
+        assertEquals(Arrays.asList("مرشح تجريبي 1", "مرشح تجريبي 2", "مرشح تجريبي 3", "مرشح تجريبي 5", "مرشح تجريبي 8", "مرشح تجريبي 10"),
+                rows(all, R.id.candidateNameTxt2));
+        assertEquals("الدائرة الأولى - محافظة العاصمة", rows(all, R.id.candidateDetailsTxt).get(0));
+        bar.selectTab(bar.getTabAt(2));
+        idle();
+        View muharraq = page(screen);
+        ((RadioGroup) muharraq.findViewById(R.id.RadioGroup01)).check(R.id.RadioButton_Mun);
+        idle();
+        assertEquals(Arrays.asList("مرشح تجريبي 6", "مرشح تجريبي 7"), rows((ListView) muharraq.findViewById(R.id.allCandidatesListFragment), R.id.candidateNameTxt2));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void capitalHasNoMunicipalElection() {
+        CandidateListActivity screen = start(CandidateListActivity.class);
+        ActionBar bar = screen.getSupportActionBar();
+        bar.selectTab(bar.getTabAt(1));
+        idle();
+        View capital = page(screen);
+        ((RadioGroup) capital.findViewById(R.id.RadioGroup01)).check(R.id.RadioButton_Mun);
+        idle();
+        assertEquals("لا توجد انتخابات بلدية لهذه المحافظة", message(dialog()));
+        assertEquals(0, ((ListView) capital.findViewById(R.id.allCandidatesListFragment)).getAdapter().getCount());
+    }
+}
