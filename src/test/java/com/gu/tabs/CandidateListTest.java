@@ -4,16 +4,22 @@ import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.idle;
 import static com.gu.elections.Screens.message;
 import static com.gu.elections.Screens.rows;
+import static com.gu.elections.Screens.server;
 import static com.gu.elections.Screens.start;
+import static com.gu.elections.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.actionbarsherlock.app.ActionBar;
+import com.gu.db.beans.CandidateBean;
+import com.gu.db.dao.ElectionDb;
 import com.gu.elections.main.R;
 import com.gu.support.Strings;
 import com.jeremyfeinstein.slidingmenu.example.CandidateListActivity;
@@ -30,8 +36,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CandidateListTest {
 
     @Before
-    public void arabic() {
+    public void arabicWithoutServer() {
         Strings.language = 1;
+        System.clearProperty("elections.server");
     }
 
     /** The views of the page that the pager shows. */
@@ -71,5 +78,15 @@ public class CandidateListTest {
         idle();
         assertEquals("لا توجد انتخابات بلدية لهذه المحافظة", message(dialog()));
         assertEquals(0, ((ListView) capital.findViewById(R.id.allCandidatesListFragment)).getAdapter().getCount());
+    }
+
+    @Test
+    public void photosAreFetchedAndMarkedDownloaded() throws Exception {
+        server();
+        CandidateListActivity screen = start(CandidateListActivity.class);
+        ListView all = (ListView) page(screen).findViewById(R.id.allCandidatesListFragment);
+        waitFor(() -> ((CandidateBean) ElectionDb.getType1Candidates(screen, 1).get(0)).getDownloaded() == 1);
+        ImageView photo = (ImageView) all.getChildAt(0).findViewById(R.id.candidateImage2);
+        waitFor(() -> shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.nocanimage);
     }
 }

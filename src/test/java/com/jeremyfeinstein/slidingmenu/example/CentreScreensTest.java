@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -131,7 +133,7 @@ public class CentreScreensTest {
     public void aboutShowsItsText() {
         AboutUsActivity about = start(AboutUsActivity.class);
         assertEquals("حول انتخابات 2014", about.getTitle().toString());
-        View page = ((android.view.ViewGroup) about.findViewById(R.id.content_frame)).getChildAt(0);
-        assertTrue(((TextView) ((android.view.ViewGroup) page).getChildAt(0)).getText().toString().contains("Bahrain Elections 2014"));
+        ScrollView page = (ScrollView) ((ViewGroup) about.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView()).getChildAt(0);
+        assertTrue(((TextView) page.getChildAt(0)).getText().toString().contains("Bahrain Elections 2014"));
     }
 }
