@@ -257,7 +257,8 @@ public class SlidingMenu extends ViewGroup {
         }
         boolean more = super.drawChild(canvas, child, drawingTime);
         if (fadeEnabled && child.getVisibility() == VISIBLE) {
-            canvas.clipRect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+            float x = child.getTranslationX();
+            canvas.clipRect(child.getLeft() + x, child.getTop(), child.getRight() + x, child.getBottom());
             canvas.drawColor(Color.argb((int) (fadeDegree * (1 - percentOpen) * 255), 0, 0, 0));
         }
         canvas.restore();
@@ -356,7 +357,6 @@ public class SlidingMenu extends ViewGroup {
         }
         dragging = true;
         dragStartPercent = percentOpen;
-        downX = event.getX();
         return true;
     }
 }
