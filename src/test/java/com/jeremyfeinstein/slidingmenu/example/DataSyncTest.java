@@ -1,5 +1,6 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
+import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.server;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.waitFor;
@@ -9,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
 
 import com.gu.db.beans.CandidateBean;
 import com.gu.db.beans.ResultBean;
 import com.gu.db.dao.ElectionDb;
+import com.gu.elections.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,8 @@ public class DataSyncTest {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(launcher);
         waitFor(() -> preferences.getInt("showPickupMenu", 0) == 1 && ElectionDb.getLastCandidateUpdate(launcher) == 1415000000000L);
         service.onDestroy();
+        ListView menu = (ListView) start(ExampleListActivity.class).findViewById(R.id.mainMenuList);
+        assertEquals("مواقع  التوصيل المجاني", rows(menu, R.id.txt).get(6));
 
         assertEquals(List.of("Sample Pickup Point 1", "Sample Pickup Point 2 (moved)", "Sample Pickup Point 3"), names(ElectionDb.getPickupCentres(launcher)));
         assertEquals(List.of("Sample Candidate 1", "Sample Candidate 2 (changed)", "Sample Candidate 4", "Sample Candidate 3"),
