@@ -2,7 +2,6 @@ package com.jeremyfeinstein.slidingmenu.example;
 
 import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.follow;
-import static com.gu.elections.Screens.message;
 import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.tap;

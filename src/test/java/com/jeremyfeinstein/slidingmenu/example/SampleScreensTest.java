@@ -1,6 +1,5 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
-import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.settle;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.swipe;
