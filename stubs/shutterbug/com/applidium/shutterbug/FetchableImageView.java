@@ -59,7 +59,10 @@ public class FetchableImageView extends ImageView {
                 }
                 mainThread.post(new Runnable() {
                     public void run() {
-                        if (image != null && url.equals(FetchableImageView.this.url)) {
+                        if (!url.equals(FetchableImageView.this.url)) {
+                            return;
+                        }
+                        if (image != null) {
                             setImageBitmap(image);
                         }
                         if (listener != null) {

@@ -1,9 +1,11 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
+import static com.gu.elections.Screens.idle;
 import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +34,16 @@ public class LauncherTest {
         assertEquals(Arrays.asList("المحافظات – الدوائر الانتخابية ومرشحيها", "مراكز الاقتراع", "المراكز العامة ", "القائمة الشاملة لكل المترشحين",
                 " المراكز الإشرافية", "الإستعلام عن دائرة انتخابية ", "حول انتخابات 2014"),
                 rows((ListView) launcher.findViewById(R.id.mainMenuList), R.id.txt));
+        assertLabelsHaveRoom(launcher);
+    }
+
+    /** Each row's label, as the list lays it out, is wide enough to show its text. */
+    private static void assertLabelsHaveRoom(ExampleListActivity launcher) {
+        ListView menu = (ListView) launcher.findViewById(R.id.mainMenuList);
+        assertTrue(menu.getChildCount() > 0);
+        for (int row = 0; row < menu.getChildCount(); row++) {
+            assertTrue(menu.getChildAt(row).findViewById(R.id.txt).getWidth() > 0);
+        }
     }
 
     private static List<String> opened(int pickupShown) {
@@ -62,6 +74,8 @@ public class LauncherTest {
         assertEquals("Bahrain Elections 2014", launcher.getTitle().toString());
         assertEquals(List.of("Governorates - Centers & Candidates", "Voting Centres", "Public Centres", "Complete Candidate List", "Supervisory Centres",
                 "Find My Voting Centre", "About Elections 2014"), rows((ListView) launcher.findViewById(R.id.mainMenuList), R.id.txt));
+        idle();
+        assertLabelsHaveRoom(launcher);
         ExampleListActivity next = start(ExampleListActivity.class);
         assertEquals("Bahrain Elections 2014", next.getTitle().toString());
         shadowOf(next).clickMenuItem(R.id.languageSelectionEnglish);

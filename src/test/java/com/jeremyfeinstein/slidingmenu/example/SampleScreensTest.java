@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,9 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SampleScreensTest {
@@ -110,17 +114,30 @@ public class SampleScreensTest {
 
     @Test
     public void viewPagerHasFiveColourPagesAndOnlyTheFirstSwipesFromAnywhere() {
-        ViewPagerActivity screen = start(ViewPagerActivity.class);
+        ActivityController<ViewPagerActivity> controller = Robolectric.buildActivity(ViewPagerActivity.class).setup();
+        ViewPagerActivity screen = controller.get();
         SlidingMenu menu = screen.getSlidingMenu();
         ViewPager pager = (ViewPager) screen.findViewById("VP".hashCode());
         assertEquals(5, pager.getAdapter().getCount());
-        View firstPage = ((ViewGroup) ((ColorPagerAdapter) pager.getAdapter()).getItem(0).getView()).getChildAt(0);
-        assertEquals(screen.getResources().getColor(R.color.red), ((ColorDrawable) firstPage.getBackground()).getColor());
+        assertEquals(screen.getResources().getColor(R.color.red), pageColour(screen, 0));
         assertTrue(opensBySwipe(menu, menu.getWidth() / 2, menu.getWidth() - 5));
         pager.setCurrentItem(1);
         settle();
         assertFalse(opensBySwipe(menu, menu.getWidth() / 2, menu.getWidth() - 5));
         assertTrue(opensBySwipe(menu, 5, menu.getWidth() - 5));
+
+        pager.setCurrentItem(2);
+        settle();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        controller.recreate();
+        settle();
+        assertEquals(screen.getResources().getColor(R.color.blue), pageColour(controller.get(), 2));
+    }
+
+    /** The colour of the page that the screen's pager holds at that position. */
+    private static int pageColour(ViewPagerActivity screen, int position) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + "VP".hashCode() + ":" + position);
+        return ((ColorDrawable) ((ViewGroup) page.getView()).getChildAt(0).getBackground()).getColor();
     }
 
     @Test

@@ -12,8 +12,19 @@ import android.view.ViewGroup;
 public class ColorFragment extends Fragment {
 	private int colorRes;
 
+	public ColorFragment() {
+	}
+
 	public ColorFragment(int colorRes) {
 		this.colorRes = colorRes;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			colorRes = savedInstanceState.getInt("colorRes");
+		}
 	}
 
 	@Override
@@ -21,5 +32,12 @@ public class ColorFragment extends Fragment {
 		View page = new View(getActivity());
 		page.setBackgroundColor(getResources().getColor(colorRes));
 		return page;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("colorRes", colorRes);
+		setUserVisibleHint(true);
 	}
 }
