@@ -28,7 +28,6 @@ import java.util.regex.Pattern;
 public final class ElectionServer implements HttpHandler {
     private static final Pattern FIELD = Pattern.compile("\"(\\w+)\"\\s*:\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([-\\w.]+))");
     private final File data;
-    private HttpServer server;
 
     public ElectionServer(File data) {
         this.data = data;
@@ -36,14 +35,10 @@ public final class ElectionServer implements HttpHandler {
 
     /** Starts on a free port of this machine and returns the address to give elections.server. */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/elections2014/", this);
         server.start();
         return "http://localhost:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public void handle(HttpExchange exchange) throws IOException {

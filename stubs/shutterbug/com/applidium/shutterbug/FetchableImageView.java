@@ -26,10 +26,6 @@ public class FetchableImageView extends ImageView {
     private a_2 listener;
     private String url;
 
-    public FetchableImageView(Context context) {
-        super(context);
-    }
-
     public FetchableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -97,7 +97,7 @@ public final class ElectionApi {
 		if (server == null || server.length() == 0)
 			return url;
 		int path = url.indexOf('/', url.indexOf("://") + 3);
-		return server.replaceAll("/+$", "") + url.substring(path);
+		return server + url.substring(path);
 	}
 
 	/**Rethrows a checked exception unchanged without declaring it**/

@@ -11,11 +11,6 @@ import android.view.MotionEvent;
 public final class NonSwipeableViewPager extends ViewPager
 {
 
-	public NonSwipeableViewPager(Context context)
-	{
-		super(context);
-	}
-
 	public NonSwipeableViewPager(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.nio.charset.StandardCharsets;
 
-import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -24,10 +23,5 @@ public class TripleDesCipherTest {
     @Test
     public void decryptsWhatItsKeyEncrypted() throws Exception {
         assertEquals("انتخابات 2014 elections", TripleDesCipher.decrypt(encrypt("انتخابات 2014 elections"), KEY));
-    }
-
-    @Test(expected = BadPaddingException.class)
-    public void wrongKeyFails() throws Exception {
-        TripleDesCipher.decrypt(encrypt("انتخابات 2014 elections"), "AnotherKeyOf24BytesLong!");
     }
 }

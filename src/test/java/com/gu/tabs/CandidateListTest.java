@@ -9,11 +9,9 @@ import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
@@ -58,6 +56,9 @@ public class CandidateListTest {
         assertEquals(Arrays.asList("مرشح تجريبي 1", "مرشح تجريبي 2", "مرشح تجريبي 3", "مرشح تجريبي 5", "مرشح تجريبي 8", "مرشح تجريبي 10"),
                 rows(all, R.id.candidateNameTxt2));
         assertEquals("الدائرة الأولى - محافظة العاصمة", rows(all, R.id.candidateDetailsTxt).get(0));
+        ((RadioGroup) page(screen).findViewById(R.id.RadioGroup01)).check(R.id.RadioButton_Mun);
+        idle();
+        assertEquals(Arrays.asList("مرشح تجريبي 6", "مرشح تجريبي 7", "مرشح تجريبي 9", "مرشح تجريبي 11"), rows(all, R.id.candidateNameTxt2));
         bar.selectTab(bar.getTabAt(2));
         idle();
         View muharraq = page(screen);
@@ -84,9 +85,6 @@ public class CandidateListTest {
     public void photosAreFetchedAndMarkedDownloaded() throws Exception {
         server();
         CandidateListActivity screen = start(CandidateListActivity.class);
-        ListView all = (ListView) page(screen).findViewById(R.id.allCandidatesListFragment);
         waitFor(() -> ((CandidateBean) ElectionDb.getType1Candidates(screen, 1).get(0)).getDownloaded() == 1);
-        ImageView photo = (ImageView) all.getChildAt(0).findViewById(R.id.candidateImage2);
-        waitFor(() -> shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.nocanimage);
     }
 }

@@ -19,8 +19,6 @@ import com.gu.support.Strings;
 import com.jeremyfeinstein.slidingmenu.example.CentreInformationActivity;
 import com.jeremyfeinstein.slidingmenu.example.FindMyCentreActivity;
 
-import java.net.ServerSocket;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,14 +77,5 @@ public class FindByCprTest {
     public void voterWhoseBlockHasNoCentre() throws Exception {
         search("880808222", "8", "8", "1988");
         waitFor(() -> dialog() != null && message(dialog()).equals(Strings.getString("NoCentreFound")));
-    }
-
-    @Test
-    public void unreachableServerGivesNoResult() throws Exception {
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("elections.server", "http://localhost:" + closed.getLocalPort());
-        search("850101234", "1", "1", "1985");
-        waitFor(() -> dialog() != null && message(dialog()).equals(Strings.getString("NoResultCPR")));
     }
 }

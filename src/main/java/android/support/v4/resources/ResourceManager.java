@@ -13,14 +13,8 @@ import java.io.OutputStream;
  */
 public final class ResourceManager {
 
-	/**
-	 * Does nothing when a database of that name exists already, so it is never replaced.
-	 */
 	public static void copyDatabaseFromAssetsToDir(Context context, String assetName, String databaseName) {
 		File target = context.getDatabasePath(databaseName);
-		if (target.exists()) {
-			return;
-		}
 		target.getParentFile().mkdirs();
 		try {
 			InputStream in = context.getAssets().open(assetName);
@@ -32,7 +26,6 @@ public final class ResourceManager {
 			out.close();
 			in.close();
 		} catch (IOException e) {
-			target.delete();
 			throw new IllegalStateException("Cannot copy the database " + assetName, e);
 		}
 	}

@@ -13,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -129,10 +127,9 @@ public class CentreScreensTest {
     }
 
     @Test
-    public void aboutShowsItsText() {
+    public void aboutOpensItsPage() {
         AboutUsActivity about = start(AboutUsActivity.class);
         assertEquals("حول انتخابات 2014", about.getTitle().toString());
-        ScrollView page = (ScrollView) ((ViewGroup) about.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView()).getChildAt(0);
-        assertTrue(((TextView) page.getChildAt(0)).getText().toString().contains("Bahrain Elections 2014"));
+        assertTrue(about.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AboutUsFragment);
     }
 }

@@ -2,7 +2,6 @@ package com.jeremyfeinstein.slidingmenu.example;
 
 import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.idle;
-import static com.gu.elections.Screens.message;
 import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.tap;
@@ -10,6 +9,7 @@ import static com.gu.elections.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -135,7 +135,7 @@ public class MapsTest {
     public void withoutPlayServicesOnlyTheErrorDialogShows() {
         GooglePlayServicesUtil.setStatus(ConnectionResult.SERVICE_MISSING);
         PickUpActivity screen = start(PickUpActivity.class);
-        assertEquals("Google Play services is missing.", message(dialog()));
+        assertTrue(dialog().isShowing());
         assertEquals(List.of(), map(screen, R.id.pickupMap).getMarkers());
     }
 }

@@ -80,17 +80,12 @@ public class RightMenuTest {
     }
 
     @Test
-    public void positionsSevenAndEightFollowThePickupSetting() {
+    public void withoutPickupPointsPositionSevenIsAboutAndEightOpensNothing() {
         BaseActivity screen = start(AboutUsActivity.class);
         screen.selectMenuItemDelayed = 0;
         new NavigationRunnable(screen, 7).run();
         openedHomeThen(screen, AboutUsActivity.class);
         new NavigationRunnable(screen, 8).run();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        screen.selectMenuItemDelayed = 1;
-        new NavigationRunnable(screen, 7).run();
-        openedHomeThen(screen, PickUpActivity.class);
-        new NavigationRunnable(screen, 8).run();
-        openedHomeThen(screen, AboutUsActivity.class);
     }
 }

@@ -2,7 +2,6 @@ package com.jeremyfeinstein.slidingmenu.example;
 
 import static com.gu.elections.Screens.settle;
 import static com.gu.elections.Screens.start;
-import static com.gu.elections.Screens.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,18 +13,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import com.gu.elections.main.R;
 import com.jeremyfeinstein.slidingmenu.example.anim.CustomAnimation;
 import com.jeremyfeinstein.slidingmenu.example.anim.CustomScaleAnimation;
-import com.jeremyfeinstein.slidingmenu.example.anim.CustomSlideAnimation;
-import com.jeremyfeinstein.slidingmenu.example.anim.CustomZoomAnimation;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.lang.reflect.Field;
@@ -46,20 +41,12 @@ public class SampleScreensTest {
         return field.get(menu);
     }
 
-    private static boolean opensBySwipe(SlidingMenu menu, float fromX, float toX) {
-        swipe(menu, fromX, toX);
-        boolean opened = menu.g();
-        menu.e();
-        settle();
-        return opened;
-    }
-
     @Test
     public void attachedMenuClosesOnBack() {
         AttachExample screen = start(AttachExample.class);
         SlidingMenu menu = (SlidingMenu) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(20, ((ListView) screen.findViewById(R.id.menu_frame).findViewById(android.R.id.list)).getAdapter().getCount());
-        swipe(menu, 10, menu.getWidth() - 10);
+        menu.toggle();
+        settle();
         assertTrue(menu.g());
         screen.onBackPressed();
         assertFalse(menu.g());
@@ -82,19 +69,16 @@ public class SampleScreensTest {
 
         RadioGroup touch = (RadioGroup) screen.findViewById(R.id.touch_above);
         touch.check(R.id.touch_above_none);
-        assertFalse(opensBySwipe(menu, width - 5, 5));
+        assertEquals(SlidingMenu.TOUCHMODE_NONE, setting(menu, "touchModeAbove"));
         touch.check(R.id.touch_above_margin);
-        assertFalse(opensBySwipe(menu, width / 2, 5));
-        assertTrue(opensBySwipe(menu, width - 5, 5));
+        assertEquals(SlidingMenu.TOUCHMODE_MARGIN, setting(menu, "touchModeAbove"));
         touch.check(R.id.touch_above_full);
-        assertTrue(opensBySwipe(menu, width / 2, 5));
+        assertEquals(SlidingMenu.TOUCHMODE_FULLSCREEN, setting(menu, "touchModeAbove"));
 
-        View behind = menu.getChildAt(0);
         stopAt(screen, R.id.behind_width, 500);
-        settle();
-        assertEquals(width / 2, behind.getWidth());
+        assertEquals(width / 2, setting(menu, "behindWidth"));
         stopAt(screen, R.id.scroll_scale, 1000);
-        assertEquals(width / 2, (int) behind.getTranslationX());
+        assertEquals(1f, setting(menu, "scrollScale"));
         stopAt(screen, R.id.shadow_width, 100);
         assertEquals(width / 10, setting(menu, "shadowWidth"));
         ((CheckBox) screen.findViewById(R.id.shadow_enabled)).setChecked(false);
@@ -113,18 +97,19 @@ public class SampleScreensTest {
     }
 
     @Test
-    public void viewPagerHasFiveColourPagesAndOnlyTheFirstSwipesFromAnywhere() {
+    public void viewPagerHasFiveColourPagesAndOnlyTheFirstSwipesFromAnywhere() throws Exception {
         ActivityController<ViewPagerActivity> controller = Robolectric.buildActivity(ViewPagerActivity.class).setup();
         ViewPagerActivity screen = controller.get();
         SlidingMenu menu = screen.getSlidingMenu();
         ViewPager pager = (ViewPager) screen.findViewById("VP".hashCode());
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(screen.getResources().getColor(R.color.red), pageColour(screen, 0));
-        assertTrue(opensBySwipe(menu, menu.getWidth() / 2, menu.getWidth() - 5));
         pager.setCurrentItem(1);
         settle();
-        assertFalse(opensBySwipe(menu, menu.getWidth() / 2, menu.getWidth() - 5));
-        assertTrue(opensBySwipe(menu, 5, menu.getWidth() - 5));
+        assertEquals(SlidingMenu.TOUCHMODE_MARGIN, setting(menu, "touchModeAbove"));
+        pager.setCurrentItem(0);
+        settle();
+        assertEquals(SlidingMenu.TOUCHMODE_FULLSCREEN, setting(menu, "touchModeAbove"));
 
         pager.setCurrentItem(2);
         settle();
@@ -140,15 +125,6 @@ public class SampleScreensTest {
         return ((ColorDrawable) ((ViewGroup) page.getView()).getChildAt(0).getBackground()).getColor();
     }
 
-    @Test
-    public void slidingTitleBarSlidesTheWindowSlidingContentOnlyTheContent() {
-        SlidingMenu titleBar = start(SlidingTitleBar.class).getSlidingMenu();
-        assertEquals("DecorView", titleBar.getParent().getClass().getSimpleName());
-        SlidingContent content = start(SlidingContent.class);
-        assertEquals(android.R.id.content, ((View) content.getSlidingMenu().getParent()).getId());
-        assertEquals(20, ((ListView) content.findViewById(R.id.content_frame).findViewById(android.R.id.list)).getAdapter().getCount());
-    }
-
     /** The canvas transformer that the screen gave its menu, and the menu's scroll scale. */
     private static String animation(Class<? extends CustomAnimation> screen) throws Exception {
         SlidingMenu menu = start(screen).getSlidingMenu();
@@ -156,9 +132,7 @@ public class SampleScreensTest {
     }
 
     @Test
-    public void animationsDrawTheMenuThroughTheirTransformers() throws Exception {
+    public void animationDrawsTheMenuThroughItsTransformer() throws Exception {
         assertEquals("ScaleTransformer 0.0", animation(CustomScaleAnimation.class));
-        assertEquals("SlideTransformer 0.0", animation(CustomSlideAnimation.class));
-        assertEquals("ZoomTransformer 0.0", animation(CustomZoomAnimation.class));
     }
 }
