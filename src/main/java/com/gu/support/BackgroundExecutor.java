@@ -19,7 +19,7 @@ public final class BackgroundExecutor {
 	public static void runInBackground(int mode, String cprNumber, Context context) {
 		CprLookupTask task = new CprLookupTask();
 		task.cprNumber = cprNumber;
-		task.mode = 1;
+		task.mode = mode;
 		task.context = context;
 		executor.execute(task);
 	}

@@ -36,6 +36,11 @@ public final class CandidateListFragment extends SherlockFragment
 	private ListView candidateList;
 	int tabIndex;
 
+	public CandidateListFragment()
+	{
+		this(0, 0);
+	}
+
 	public CandidateListFragment(int index, int caller)
 	{
 		candidates = new ArrayList();
@@ -71,6 +76,10 @@ public final class CandidateListFragment extends SherlockFragment
 	public void onActivityCreated(Bundle b)
 	{
 		super.onActivityCreated(b);
+		if(b != null)
+			tabIndex = b.getInt("tabIndex");
+		// A rebuilt view loads again, so the rows of the last load go first.
+		candidateItems.clear();
 		// Loads before the adapter is built so the first layout already has the rows.
 		loadCandidates();
 		candidates.size();
@@ -96,6 +105,7 @@ public final class CandidateListFragment extends SherlockFragment
 	public void onSaveInstanceState(Bundle b)
 	{
 		super.onSaveInstanceState(b);
+		b.putInt("tabIndex", tabIndex);
 		super.setUserVisibleHint(true);
 	}
 

@@ -31,9 +31,14 @@ public final class CentreListFragment extends SherlockFragment
 	private ListView centreList;
 	private int tabIndex;
 
+	public CentreListFragment()
+	{
+		this(1);
+	}
+
 	public CentreListFragment(int index)
 	{
-		centres = null;
+		centres = new ArrayList();
 		adapter = null;
 		tabIndex = 1;
 		tabIndex = index;
@@ -61,6 +66,8 @@ public final class CentreListFragment extends SherlockFragment
 	public void onActivityCreated(Bundle b)
 	{
 		super.onActivityCreated(b);
+		if(b != null)
+			tabIndex = b.getInt("tabIndex");
 		List c = ElectionDb.getCircuits(getActivity(), 1, tabIndex);
 		if(c != null)
 		{
@@ -98,6 +105,7 @@ public final class CentreListFragment extends SherlockFragment
 	public void onSaveInstanceState(Bundle b)
 	{
 		super.onSaveInstanceState(b);
+		b.putInt("tabIndex", tabIndex);
 		super.setUserVisibleHint(true);
 	}
 

@@ -12,7 +12,7 @@ public final class ElectionPagerAdapter extends FragmentPagerAdapter
 	public ElectionPagerAdapter(FragmentManager fm, int index, int caller)
 	{
 		super(fm);
-		electionIndex = 0;
+		electionIndex = index;
 	}
 
 	/**

@@ -68,7 +68,12 @@ public final class FindByBlockFragment extends SherlockFragment implements View.
 				builder.show();
 				return;
 			}
-			CentreBean centre = ElectionDb.getCircuit(getActivity(), Integer.valueOf(blockField.getText().toString()));
+			CentreBean centre = null;
+			// A number too long for an int can match no block, so it finds no centre.
+			try {
+				centre = ElectionDb.getCircuit(getActivity(), Integer.valueOf(blockField.getText().toString()));
+			} catch (NumberFormatException e) {
+			}
 			CentreInfoParcelBean centreToSend;
 			if (centre != null) {
 				Intent intent = new Intent(getActivity(), CentreInformationActivity.class);

@@ -25,9 +25,12 @@ import java.util.List;
  * the constructor. Tapping a row opens that centre's details.
  */
 public final class MuharraqFragment extends SherlockFragment {
-	private ArrayList<CentreBean> centres = null;
+	private ArrayList<CentreBean> centres = new ArrayList<CentreBean>();
 	private ListView listView;
 	private int sectionIndex = 1;
+
+	public MuharraqFragment() {
+	}
 
 	public MuharraqFragment(int in) {
 		this.sectionIndex = in;
@@ -64,6 +67,9 @@ public final class MuharraqFragment extends SherlockFragment {
 
 	public final void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (savedInstanceState != null) {
+			this.sectionIndex = savedInstanceState.getInt("sectionIndex");
+		}
 		List<CentreBean> dbCentres = ElectionDb.getCircuits(getActivity(), 2, this.sectionIndex);
 		if (dbCentres != null) {
 			this.centres = (ArrayList) dbCentres;
@@ -89,6 +95,7 @@ public final class MuharraqFragment extends SherlockFragment {
 
 	public final void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		outState.putInt("sectionIndex", this.sectionIndex);
 		setUserVisibleHint(true);
 	}
 }

@@ -25,9 +25,12 @@ import java.util.List;
  */
 public final class SouthTabFragment extends SherlockFragment {
 
-	private ArrayList centres = null;
+	private ArrayList centres = new ArrayList();
 	private ListView southList;
 	private int listType = 1;
+	
+	public SouthTabFragment(){
+	}
 	
 	public SouthTabFragment(int listType){
 		this.listType = listType;
@@ -66,6 +69,9 @@ public final class SouthTabFragment extends SherlockFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if(savedInstanceState != null){
+			this.listType = savedInstanceState.getInt("listType");
+		}
 
 		// 5 is the same governorate number CentreListActivity uses for its fourth tab label, the
 		// position where TabsPagerAdapter places this fragment.
@@ -104,6 +110,7 @@ public final class SouthTabFragment extends SherlockFragment {
 	@Override
     public void onSaveInstanceState(Bundle outState) {
             super.onSaveInstanceState(outState);
+            outState.putInt("listType", this.listType);
             setUserVisibleHint(true);
     }
 

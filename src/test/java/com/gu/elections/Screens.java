@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Runs the app's screens as a user does: starts them, taps, reads what shows. */
@@ -44,10 +45,15 @@ public final class Screens {
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return build(screen, intent).get();
+    }
+
+    /** Starts the screen and keeps its controller, to take it through later steps of its life. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent intent) {
         Strings.loadStrings();
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     /** Starts the screen that the given one asked for last. */

@@ -1,14 +1,17 @@
 package com.gu.tabs;
 
+import static com.gu.elections.Screens.build;
 import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.idle;
 import static com.gu.elections.Screens.message;
 import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.server;
+import static com.gu.elections.Screens.settle;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,11 +26,13 @@ import com.gu.support.Strings;
 import com.jeremyfeinstein.slidingmenu.example.CandidateListActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,28 @@ public class CandidateListTest {
         idle();
         assertEquals(Arrays.asList("مرشح تجريبي 6", "مرشح تجريبي 7"), rows((ListView) muharraq.findViewById(R.id.allCandidatesListFragment), R.id.candidateNameTxt2));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void candidatesAreListedOnceAfterPagingAwayAndAfterRecreation() {
+        ActivityController<CandidateListActivity> controller = build(CandidateListActivity.class, null);
+        ActionBar bar = controller.get().getSupportActionBar();
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.candidateTabListPager);
+        for (int tab : new int[] {4, 0}) {
+            bar.selectTab(bar.getTabAt(tab));
+            settle();
+            // The frames that end the pager's scroll and take down the pages out of its reach.
+            pager.computeScroll();
+            pager.computeScroll();
+            idle();
+        }
+        List<String> all = Arrays.asList("مرشح تجريبي 1", "مرشح تجريبي 2", "مرشح تجريبي 3", "مرشح تجريبي 5", "مرشح تجريبي 8", "مرشح تجريبي 10");
+        assertEquals(all, rows((ListView) page(controller.get()).findViewById(R.id.allCandidatesListFragment), R.id.candidateNameTxt2));
+        controller.recreate();
+        idle();
+        assertEquals(5, controller.get().getSupportActionBar().getTabCount());
+        assertTrue(page(controller.get()).isAttachedToWindow());
+        assertEquals(all, rows((ListView) page(controller.get()).findViewById(R.id.allCandidatesListFragment), R.id.candidateNameTxt2));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.gu.tabs;
 
+import static com.gu.elections.Screens.build;
 import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.follow;
+import static com.gu.elections.Screens.idle;
 import static com.gu.elections.Screens.message;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.tap;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindByBlockTest {
@@ -33,7 +36,7 @@ public class FindByBlockTest {
         screen = start(FindMyCentreActivity.class);
         ActionBar bar = screen.getSupportActionBar();
         bar.selectTab(bar.getTabAt(1));
-        com.gu.elections.Screens.idle();
+        idle();
     }
 
     private void search(String block) {
@@ -50,10 +53,26 @@ public class FindByBlockTest {
     }
 
     @Test
-    public void emptyAndUnknownBlocksFindNoCentre() {
+    public void blockTabStaysWhenRecreated() throws Exception {
+        ActivityController<FindMyCentreActivity> controller = build(FindMyCentreActivity.class, null);
+        controller.get().getSupportActionBar().setSelectedNavigationItem(1);
+        idle();
+        controller.recreate();
+        idle();
+        screen = controller.get();
+        assertEquals(2, screen.getSupportActionBar().getTabCount());
+        assertEquals(1, screen.getSupportActionBar().getSelectedNavigationIndex());
+        search("302");
+        assertEquals("مركز اقتراع تجريبي 1", ((TextView) follow(screen).findViewById(R.id.centreNameLine)).getText().toString());
+    }
+
+    @Test
+    public void emptyUnknownAndOverlongBlocksFindNoCentre() {
         search("");
         assertEquals("العثور على أي مركز", message(dialog()));
         search("999");
+        assertEquals("العثور على أي مركز", message(dialog()));
+        search("99999999999");
         assertEquals("العثور على أي مركز", message(dialog()));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

@@ -191,6 +191,7 @@ public final class ElectionDb {
 
 		d.database.setTransactionSuccessful();
 		d.database.endTransaction();
+		sql.close();
 
 		d.database.close();
 	}
@@ -337,6 +338,7 @@ public final class ElectionDb {
 
 		d.database.setTransactionSuccessful();
 		d.database.endTransaction();
+		sql.close();
 
 		d.database.close();
 	}
@@ -459,6 +461,7 @@ public final class ElectionDb {
 
 		d.database.setTransactionSuccessful();
 		d.database.endTransaction();
+		sql.close();
 
 		d.database.close();
 	}

@@ -32,7 +32,9 @@ public class CandidateListActivity extends BaseActivity{
 		
 		setContentView(R.layout.content_frame);
 		
-		getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CandidateTabFragment())
+		// On re-creation the FragmentManager restores the tabs fragment and its pages itself.
+		if(savedInstanceState==null)
+			getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CandidateTabFragment())
 				.commit();
 		}catch(Exception e){
 			Log.i("Candidate List Activity", "an error occurred - " + e.getMessage());

@@ -38,6 +38,8 @@ public final class CandidateTabFragment extends SherlockFragment
 
     this.actionBar = getSherlockActivity().getSupportActionBar();
     this.actionBar.setNavigationMode(2);
+    // A view built again adds its five tabs again, so the bar's old ones go first.
+    this.actionBar.removeAllTabs();
     setHasOptionsMenu(true);
 
     this.pager = ((NonSwipeableViewPager)view.findViewById(R.id.candidateTabListPager));

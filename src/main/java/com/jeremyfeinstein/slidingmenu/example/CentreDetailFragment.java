@@ -152,7 +152,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 		
 				else {
 					// The progress dialog cannot be cancelled. It stays up until
-					// onCandidatesLoaded hides it or building the request fails below.
+					// onCandidatesLoaded dismisses it or building the request fails below.
 					progressDialog.show();
 					ElectionApi api=new ElectionApi();
 					try {
@@ -244,7 +244,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 				List<CountBean> blocks = (List<CountBean>) ElectionDb.getBlocks(getActivity(), centre.governorateId,centre.circleId);
 				String[] blockArray=new String[(blocks!=null ? blocks.size() : 0)];
 				int i=0;
-				for(CountBean block:blocks) {
+				for(CountBean block:(blocks!=null ? blocks : new ArrayList<CountBean>())) {
 					blockArray[i]=Strings.getString("Block")+" - "+block.getValue();
 					i++;
 				}
@@ -314,6 +314,9 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 	@Override
      public final void onViewCreated(View v, Bundle savedInstanceState) {
        super.onViewCreated(v, savedInstanceState);
+       if(savedInstanceState!=null) {
+    	   centre=savedInstanceState.getParcelable("centreInformation");
+       }
        progressDialog=new ProgressDialog(getActivity());
        progressDialog.setMessage("Please wait...");
        progressDialog.setCancelable(false);
@@ -521,21 +524,31 @@ public final class CentreDetailFragment extends SherlockFragment implements View
     // Inflated without a parent, so layout params from a container are not applied to the root.
     return inflater.inflate(R.layout.centre_query_layout, null);
 	 }
+	public CentreDetailFragment() {
+	}
+
 	/**
-	 * The bean is stored as given. Every later handler dereferences it.
+	 * The bean is stored as given, and kept in the saved state for the fragment that the framework
+	 * re-creates. Every later handler dereferences it.
 	 */
 	public CentreDetailFragment(CentreInfoParcelBean b) {
 		this.centre=b;
 	}
 
+	@Override
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("centreInformation", centre);
+	}
+
 /**
- * The list must be an ArrayList or the cast throws. The progress dialog is hidden either way. A
+ * The list must be an ArrayList or the cast throws. The progress dialog is dismissed either way. A
  * null or empty list gives a toast and leaves the dialog closed.
  */
 public final void onCandidatesLoaded( List allCandidates)
 {
 			this.allCandidates=(ArrayList) allCandidates;
-			progressDialog.hide();
+			progressDialog.dismiss();
 			if(allCandidates!=null && allCandidates.size()>0) {
 				for(Object c:allCandidates) {
 					CandidateBean bean=(CandidateBean)c;

@@ -50,8 +50,10 @@ public class CentreInformationActivity extends BaseActivity  {
 				currentTitle = Strings.getString("FindByCPR");
 				setTitle(currentTitle);
 				
-				// A non-empty cprNumber routes to CentreDetailFragment with the FindByCPR title.
-				getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CentreDetailFragment(c)).commit();
+				// A non-empty cprNumber routes to CentreDetailFragment with the FindByCPR title. On
+				// re-creation the FragmentManager restores the fragment itself.
+				if(savedInstanceState==null)
+					getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CentreDetailFragment(c)).commit();
 
 			}else{
 			
@@ -65,7 +67,8 @@ public class CentreInformationActivity extends BaseActivity  {
 					
 				}
 				
-				getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CentreInformationFragment(c)).commit();
+				if(savedInstanceState==null)
+					getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new CentreInformationFragment(c)).commit();
 			}
 			
 		

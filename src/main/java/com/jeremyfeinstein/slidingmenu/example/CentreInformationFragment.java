@@ -65,8 +65,13 @@ public final class CentreInformationFragment extends SherlockFragment implements
   private String centreName = "";
   private ProgressDialog progressDialog;
 
+  public CentreInformationFragment()
+  {
+  }
+
   /**
-   * Every step of onViewCreated reads this centre, so it must not be null.
+   * Every step of onViewCreated reads this centre, so it must not be null. It is kept in the saved
+   * state for the fragment that the framework re-creates.
    */
   public CentreInformationFragment(CentreInfoParcelBean centreInfo)
   {
@@ -85,9 +90,11 @@ public final class CentreInformationFragment extends SherlockFragment implements
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
+    if (savedInstanceState != null)
+      this.centreInfo = savedInstanceState.getParcelable("centreInformation");
 
-    // Not cancelable. It is shown before the candidate request and hidden in onCandidatesReceived,
-    // or when building the request fails.
+    // Not cancelable. It is shown before the candidate request and dismissed in onCandidatesReceived,
+    // or hidden when building the request fails.
     this.progressDialog = new ProgressDialog(getActivity());
     this.progressDialog.setMessage("Please wait...");
     this.progressDialog.setCancelable(false);
@@ -312,6 +319,12 @@ public final class CentreInformationFragment extends SherlockFragment implements
     {
       e.printStackTrace();
     }
+  }
+
+  public void onSaveInstanceState(Bundle outState)
+  {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("centreInformation", this.centreInfo);
   }
 
   // Darkens the action buttons while they are pressed
@@ -552,7 +565,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
   public void onCandidatesReceived(List getAllCandidateList)
   {
     this.allCandidates = ((ArrayList)getAllCandidateList);
-    this.progressDialog.hide();
+    this.progressDialog.dismiss();
     // A null or empty result is still stored, so the next tap on the candidate button fetches
     // again.
     if ((getAllCandidateList != null) && (getAllCandidateList.size() > 0))

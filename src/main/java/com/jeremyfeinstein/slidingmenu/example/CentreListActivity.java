@@ -23,8 +23,8 @@ public class CentreListActivity extends SherlockFragment {
 	private int pageType = 1;
 	
 	/**
-	 * The framework re-creates fragments through this constructor, which leaves selectedTab 0 and
-	 * pageType 1.
+	 * The framework re-creates fragments through this constructor, which leaves selectedTab 0;
+	 * onViewCreated takes pageType back from the saved state, and the pager its page.
 	 */
 	public CentreListActivity(){
 		
@@ -45,10 +45,15 @@ public class CentreListActivity extends SherlockFragment {
 	
 	public void onViewCreated(View v, Bundle savedInstanceState) {
 		super.onViewCreated(v, savedInstanceState);
+		if (savedInstanceState != null) {
+			pageType = savedInstanceState.getInt("pageType");
+		}
 		
 		actionBar = getSherlockActivity().getSupportActionBar();
 		// Tabs mode is set before any tab is added.
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		// A view built again adds its four tabs again, so the bar's old ones go first.
+		actionBar.removeAllTabs();
 		setHasOptionsMenu(true);  
 		
 		pager = (NonSwipeableViewPager) v.findViewById(R.id.centreListPager);
@@ -125,6 +130,12 @@ public class CentreListActivity extends SherlockFragment {
 			actionBar.addTab(tab, 3, false);
 		}
 		
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("pageType", pageType);
 	}
 
 }

@@ -30,7 +30,7 @@ public final class CentreListFragment extends SherlockFragment {
 
 	private CentreAdapter adapter = null;
 
-	private ArrayList centres = null;
+	private ArrayList centres = new ArrayList();
 
 	/**
 	 * i must be a valid index into centres.

@@ -48,6 +48,8 @@ public final class FindCentreFragment extends SherlockFragment {
 	        actionBar = getSherlockActivity().getSupportActionBar();
 	        // Tabs added below are only displayed while the action bar is in tab navigation mode.
 	        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+	        // A view built again adds its two tabs again, so the bar's old ones go first.
+	        actionBar.removeAllTabs();
 	        
 	        setHasOptionsMenu(true);
 	   

@@ -29,8 +29,10 @@ public class FindMyCentreActivity extends BaseActivity {
 
 			// set the Above View
 			setContentView(R.layout.content_frame);
-			// The content_frame layout must be set before the fragment can replace into it.
-			getSupportFragmentManager()
+			// The content_frame layout must be set before the fragment can replace into it. On
+			// re-creation the FragmentManager restores the fragment and its pages itself.
+			if (savedInstanceState == null)
+				getSupportFragmentManager()
 					.beginTransaction()
 					.replace(R.id.content_frame, new FindCentreFragment())
 					.commit();

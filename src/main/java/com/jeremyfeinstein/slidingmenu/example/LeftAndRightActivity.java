@@ -46,9 +46,11 @@ public class LeftAndRightActivity extends BaseActivity {
 			sm.c(1);
 			sm.f(1);
 
-			// The layout must be set before replacing into content_frame.
+			// The layout must be set before replacing into content_frame. On re-creation the
+			// FragmentManager restores the list and its pages itself.
 			setContentView(R.layout.content_frame);
-			getSupportFragmentManager()
+			if (savedInstanceState == null)
+				getSupportFragmentManager()
 					.beginTransaction()
 					.replace(R.id.content_frame,
 							new CentreListActivity(selectedTab, centreType))

@@ -22,7 +22,8 @@ public class PickUpActivity extends BaseActivity {
 	    getSlidingMenu().f(1);
 
 	    setContentView(R.layout.content_frame);
-	    // set the Above View
+	    // set the Above View. On re-creation the FragmentManager restores it, with its map, itself.
+	    if (savedInstanceState == null)
 	    getSupportFragmentManager()
 	    .beginTransaction()
 	    .replace(R.id.content_frame, new PickupMapFragment())

@@ -26,8 +26,11 @@ final class PickupItemClickListener implements AdapterView.OnItemClickListener {
 	
 		LatLng pos = new LatLng(Double.valueOf(ap.getSummary()), Double.valueOf(ap.getExtra()));
 	
-		owner.map.moveCamera(CameraUpdateFactory.newLatLng(pos));
-		owner.map.animateCamera(CameraUpdateFactory.zoomTo(14));
+		// Without Play services there is no map to move.
+		if(owner.map != null){
+			owner.map.moveCamera(CameraUpdateFactory.newLatLng(pos));
+			owner.map.animateCamera(CameraUpdateFactory.zoomTo(14));
+		}
 
 	}
 

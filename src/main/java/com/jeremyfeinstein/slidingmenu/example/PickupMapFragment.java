@@ -95,13 +95,15 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 			// Initial camera target. onLocationChanged falls back to this same point.
 			LatLng ll = new LatLng(26.23853,50.58444);
 			
+			// With every provider off there is none, and no fix to ask for.
 			String provider = lm.getBestProvider(new Criteria(), true);
-			Location l = lm.getLastKnownLocation(provider);
+			Location l = provider == null ? null : lm.getLastKnownLocation(provider);
 			
 			map.animateCamera(CameraUpdateFactory.newLatLngZoom(ll, 13));
 			// Passing Looper.myLooper() delivers the callback on this thread, so onLocationChanged
 			// can touch the map and adapter directly.
-			lm.requestSingleUpdate(provider, this, Looper.myLooper());
+			if(provider != null)
+				lm.requestSingleUpdate(provider, this, Looper.myLooper());
 			
 			if(pickupPoints != null){
 				
@@ -133,6 +135,15 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 		}
 	}
 	
+	/**
+	 * A fix that has not come by the time the screen goes is no longer asked for.
+	 */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		((LocationManager) getActivity().getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+	}
+
 	@Override
 	public void onLocationChanged(Location arg0) {
 

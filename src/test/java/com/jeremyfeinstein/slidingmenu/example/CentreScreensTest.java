@@ -1,7 +1,9 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
+import static com.gu.elections.Screens.build;
 import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.follow;
+import static com.gu.elections.Screens.idle;
 import static com.gu.elections.Screens.rows;
 import static com.gu.elections.Screens.start;
 import static com.gu.elections.Screens.tap;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CentreScreensTest {
@@ -61,7 +64,7 @@ public class CentreScreensTest {
         assertEquals(Arrays.asList("الدائرة الأولى - مركز اقتراع تجريبي 1", "الدائرة الثانية - مركز اقتراع تجريبي 2"),
                 rows((ListView) centres.findViewById(R.id.capitalList), R.id.centreNameTxt));
         bar.selectTab(bar.getTabAt(3));
-        com.gu.elections.Screens.idle();
+        idle();
         assertEquals(3, ((ViewPager) centres.findViewById(R.id.centreListPager)).getCurrentItem());
         ListView south = (ListView) centres.findViewById(R.id.southList);
         assertEquals("عنوان تجريبي 8، مجمع 903", rows(south, R.id.centreAddressText).get(1));
@@ -82,6 +85,27 @@ public class CentreScreensTest {
     }
 
     @Test
+    public void centreScreensKeepTheirTabsAndCentresWhenRecreated() {
+        ActivityController<LeftAndRightActivity> centres = build(LeftAndRightActivity.class, new Intent().putExtra("selectedTab", 2).putExtra("centreType", 3));
+        centres.recreate();
+        idle();
+        ActionBar bar = centres.get().getSupportActionBar();
+        assertEquals(4, bar.getTabCount());
+        assertEquals(2, bar.getSelectedNavigationIndex());
+        assertEquals(Arrays.asList("مركز إشرافي تجريبي 3"), rows((ListView) centres.get().findViewById(R.id.northList), R.id.centreNameTxt));
+        bar.selectTab(bar.getTabAt(0));
+        idle();
+        assertEquals(Arrays.asList("مركز إشرافي تجريبي 1"), rows((ListView) centres.get().findViewById(R.id.capitalList), R.id.centreNameTxt));
+        for (String cpr : Arrays.asList("", "850101234")) {
+            ActivityController<CentreInformationActivity> centre = build(CentreInformationActivity.class, capitalCentre(cpr));
+            centre.recreate();
+            idle();
+            TextView name = (TextView) centre.get().findViewById(cpr.isEmpty() ? R.id.centreNameLine : R.id.rcentreNameLine);
+            assertEquals("مركز اقتراع تجريبي 1", name.getText().toString());
+        }
+    }
+
+    @Test
     public void publicCentreOpensWithoutVotingButtons() throws Exception {
         ExampleListActivity launcher = start(ExampleListActivity.class);
         tapRow((ListView) launcher.findViewById(R.id.mainMenuList), 2);
@@ -94,15 +118,14 @@ public class CentreScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.buttonContainer).getVisibility());
     }
 
-    private static CentreInformationActivity capitalCentre() {
-        Intent intent = new Intent().putExtra("centreInformation", new CentreInfoParcelBean("مركز اقتراع تجريبي 1", "عنوان تجريبي 1، مجمع 301", 1, 1,
-                26.2285, 50.586, 1, "", "", 1, "الدائرة الأولى", "First Constituency", 0, 1, 0, 0, 1));
-        return start(CentreInformationActivity.class, intent);
+    private static Intent capitalCentre(String cpr) {
+        return new Intent().putExtra("centreInformation", new CentreInfoParcelBean("مركز اقتراع تجريبي 1", "عنوان تجريبي 1، مجمع 301", 1, 1,
+                26.2285, 50.586, 1, cpr, "", 1, "الدائرة الأولى", "First Constituency", 0, 1, 0, 0, 1));
     }
 
     @Test
     public void centreScreenShowsTheCentreItsBlocksAndTheWay() {
-        CentreInformationActivity screen = capitalCentre();
+        CentreInformationActivity screen = start(CentreInformationActivity.class, capitalCentre(""));
         assertEquals("مركز المعلومات", screen.getTitle().toString());
         assertEquals("محافظة العاصمة - الدائرة الأولى", ((TextView) screen.findViewById(R.id.consLineInfo)).getText().toString());
         assertEquals("عنوان تجريبي 1، مجمع 301", ((TextView) screen.findViewById(R.id.addressLine)).getText().toString());
@@ -120,7 +143,7 @@ public class CentreScreensTest {
     @Test
     public void englishCentreScreen() {
         Strings.language = 2;
-        CentreInformationActivity screen = capitalCentre();
+        CentreInformationActivity screen = start(CentreInformationActivity.class, capitalCentre(""));
         assertEquals("Centre Info", screen.getTitle().toString());
         assertEquals("Capital Governorate - First Constituency", ((TextView) screen.findViewById(R.id.consLineInfo)).getText().toString());
         assertEquals("Eligible Areas", ((TextView) screen.findViewById(R.id.blockButton)).getText().toString());

@@ -1,5 +1,6 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
+import static com.gu.elections.Screens.build;
 import static com.gu.elections.Screens.dialog;
 import static com.gu.elections.Screens.idle;
 import static com.gu.elections.Screens.rows;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -132,10 +134,28 @@ public class MapsTest {
     }
 
     @Test
+    public void pickupPointsShowWhenRecreatedBeforeAFixAndWithNoLocationProviderOn() {
+        ActivityController<PickUpActivity> recreated = build(PickUpActivity.class, null);
+        recreated.recreate();
+        LocationManager locations = (LocationManager) recreated.get().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(at(26.13, 50.56));
+        idle();
+        assertEquals(List.of("نقطة توصيل تجريبية 2 (1.1KM)", "نقطة توصيل تجريبية 1 (10.7KM)"),
+                rows((ListView) recreated.get().findViewById(R.id.pickupPointListView), R.id.pickupPointTxt));
+        for (String provider : locations.getAllProviders()) {
+            shadowOf(locations).setProviderEnabled(provider, false);
+        }
+        PickUpActivity screen = start(PickUpActivity.class);
+        assertEquals(List.of("نقطة توصيل تجريبية 1", "نقطة توصيل تجريبية 2"), rows((ListView) screen.findViewById(R.id.pickupPointListView), R.id.pickupPointTxt));
+        assertEquals("26.23853,50.58444 zoom 13.0", seen(map(screen, R.id.pickupMap)).replaceAll(".*\\] ", ""));
+    }
+
+    @Test
     public void withoutPlayServicesOnlyTheErrorDialogShows() {
         GooglePlayServicesUtil.setStatus(ConnectionResult.SERVICE_MISSING);
         PickUpActivity screen = start(PickUpActivity.class);
         assertTrue(dialog().isShowing());
+        tapRow((ListView) screen.findViewById(R.id.pickupPointListView), 0);
         assertEquals(List.of(), map(screen, R.id.pickupMap).getMarkers());
     }
 }
