@@ -42,7 +42,7 @@ public class SlidingMenu extends ViewGroup {
     private Drawable shadow;
     private Drawable secondaryShadow;
     private int shadowWidth;
-    private j transformer;
+    private CanvasTransformer transformer;
     /** 0 closed, 1 open; side tells which menu shows (LEFT or RIGHT). */
     private float percentOpen;
     private int side = LEFT;
@@ -52,6 +52,13 @@ public class SlidingMenu extends ViewGroup {
     private float downY;
     private float dragStartPercent;
     private boolean dragging;
+
+    /**
+     * Changes how the menu is drawn while it slides, percentOpen running from 0 (closed) to 1 (open).
+     */
+    public interface CanvasTransformer {
+        void transformCanvas(Canvas canvas, float percentOpen);
+    }
 
     public SlidingMenu(Context context) {
         super(context);
@@ -66,7 +73,7 @@ public class SlidingMenu extends ViewGroup {
     }
 
     /** Menu side: LEFT, RIGHT or LEFT_RIGHT. */
-    public void c(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         if (mode != LEFT_RIGHT) {
             side = mode;
@@ -74,77 +81,77 @@ public class SlidingMenu extends ViewGroup {
         applyPercent();
     }
 
-    public int d() {
+    public int getMode() {
         return mode;
     }
 
     /** Where a swipe may open the menu: TOUCHMODE_MARGIN, TOUCHMODE_FULLSCREEN or TOUCHMODE_NONE. */
-    public void f(int touchModeAbove) {
+    public void setTouchModeAbove(int touchModeAbove) {
         this.touchModeAbove = touchModeAbove;
     }
 
     /** How much of the content stays in sight beside the open menu, from a dimension resource. */
-    public void d(int offsetRes) {
+    public void setBehindOffsetRes(int offsetRes) {
         behindOffset = getResources().getDimensionPixelSize(offsetRes);
         behindWidth = -1;
         requestLayout();
     }
 
-    public void e(int width) {
+    public void setBehindWidth(int width) {
         behindWidth = width;
         requestLayout();
     }
 
     /** How far the menu moves while the content slides: 0 keeps it still, 1 moves it with the content. */
-    public void a(float scrollScale) {
+    public void setBehindScrollScale(float scrollScale) {
         this.scrollScale = scrollScale;
         applyPercent();
     }
 
-    public void b(float fadeDegree) {
+    public void setFadeDegree(float fadeDegree) {
         this.fadeDegree = fadeDegree;
         invalidate();
     }
 
-    public void e(boolean fadeEnabled) {
+    public void setFadeEnabled(boolean fadeEnabled) {
         this.fadeEnabled = fadeEnabled;
         invalidate();
     }
 
-    public void g(int shadowRes) {
-        a(getResources().getDrawable(shadowRes));
+    public void setShadowDrawable(int shadowRes) {
+        setShadowDrawable(getResources().getDrawable(shadowRes));
     }
 
-    public void a(Drawable shadow) {
+    public void setShadowDrawable(Drawable shadow) {
         this.shadow = shadow;
         invalidate();
     }
 
-    public void h(int secondaryShadowRes) {
+    public void setSecondaryShadowDrawable(int secondaryShadowRes) {
         secondaryShadow = getResources().getDrawable(secondaryShadowRes);
         invalidate();
     }
 
-    public void i(int shadowWidthRes) {
-        j(getResources().getDimensionPixelSize(shadowWidthRes));
+    public void setShadowWidthRes(int shadowWidthRes) {
+        setShadowWidth(getResources().getDimensionPixelSize(shadowWidthRes));
     }
 
-    public void j(int shadowWidth) {
+    public void setShadowWidth(int shadowWidth) {
         this.shadowWidth = shadowWidth;
         invalidate();
     }
 
     /** The menu, inflated from a layout. */
-    public void a(int layoutRes) {
-        setMenu(menu, layoutRes);
+    public void setMenu(int layoutRes) {
+        inflateInto(menu, layoutRes);
     }
 
     /** The right-hand menu when the side is LEFT_RIGHT. */
-    public void b(int layoutRes) {
-        setMenu(secondaryMenu, layoutRes);
+    public void setSecondaryMenu(int layoutRes) {
+        inflateInto(secondaryMenu, layoutRes);
     }
 
-    public void a(j transformer) {
+    public void setBehindCanvasTransformer(CanvasTransformer transformer) {
         this.transformer = transformer;
         invalidate();
     }
@@ -153,7 +160,7 @@ public class SlidingMenu extends ViewGroup {
      * Puts this menu into an activity: SLIDING_WINDOW slides the whole window with its action bar,
      * SLIDING_CONTENT only the content below the action bar.
      */
-    public void a(Activity activity, int slideStyle) {
+    public void attachToActivity(Activity activity, int slideStyle) {
         ViewGroup parent = slideStyle == SLIDING_WINDOW ? (ViewGroup) activity.getWindow().getDecorView()
                 : (ViewGroup) activity.findViewById(android.R.id.content);
         View content = parent.getChildAt(0);
@@ -165,24 +172,24 @@ public class SlidingMenu extends ViewGroup {
     }
 
     /** Whether a menu shows. */
-    public boolean g() {
+    public boolean isMenuShowing() {
         return showing;
     }
 
     /** Closes the menu, showing the content. */
-    public void e() {
+    public void showContent() {
         slideTo(0, side);
     }
 
     public void toggle() {
         if (showing) {
-            e();
+            showContent();
         } else {
             slideTo(1, mode == RIGHT ? RIGHT : LEFT);
         }
     }
 
-    private void setMenu(FrameLayout frame, int layoutRes) {
+    private void inflateInto(FrameLayout frame, int layoutRes) {
         frame.removeAllViews();
         frame.addView(LayoutInflater.from(getContext()).inflate(layoutRes, frame, false));
     }
@@ -253,7 +260,7 @@ public class SlidingMenu extends ViewGroup {
         }
         canvas.save();
         if (transformer != null) {
-            transformer.a(canvas, percentOpen);
+            transformer.transformCanvas(canvas, percentOpen);
         }
         boolean more = super.drawChild(canvas, child, drawingTime);
         if (fadeEnabled && child.getVisibility() == VISIBLE) {
@@ -317,7 +324,7 @@ public class SlidingMenu extends ViewGroup {
                 dragging = false;
                 slideTo(percentOpen > 0.5f ? 1 : 0, side);
             } else if (showing) {
-                e();
+                showContent();
             }
             return true;
         default:

@@ -24,8 +24,8 @@ public class AboutUsActivity extends BaseActivity {
 		String currentTitle = Strings.getString("AboutElections2014");	
 		setTitle(currentTitle);
 		
-		getSlidingMenu().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
-		getSlidingMenu().f(SlidingMenu.RIGHT);
+		getSlidingMenu().setMode(SlidingMenu.RIGHT);
+		getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		
 		setContentView(R.layout.content_frame);
 

@@ -20,8 +20,8 @@ public class AttachExample extends FragmentActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if(slidingMenu.g()){
-			slidingMenu.e();
+		if(slidingMenu.isMenuShowing()){
+			slidingMenu.showContent();
 		} else {
 			super.onBackPressed();
 		}
@@ -36,13 +36,13 @@ public class AttachExample extends FragmentActivity {
 
 		// configure the SlidingMenu
 		slidingMenu = new SlidingMenu(this);
-		slidingMenu.f(SlidingMenu.RIGHT);
-		slidingMenu.i(R.dimen.shadow_width);
-		slidingMenu.g(R.drawable.shadow);
-		slidingMenu.d(R.dimen.slidingmenu_offset);
-		slidingMenu.b(0.35f);
-		slidingMenu.a(this, SlidingMenu.SLIDING_CONTENT);
-		slidingMenu.a(R.layout.menu_frame);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
+		slidingMenu.setShadowDrawable(R.drawable.shadow);
+		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+		slidingMenu.setFadeDegree(0.35f);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
+		slidingMenu.setMenu(R.layout.menu_frame);
 		// A second SampleListFragment instance fills menu_frame. The first one fills
 		// content_frame.
 		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new SampleListFragment()).commit();

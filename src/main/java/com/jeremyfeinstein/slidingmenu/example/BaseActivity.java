@@ -31,7 +31,7 @@ public class BaseActivity extends SlidingFragmentActivity {
 	    * thread. Navigation runs 350 ms later, after this method returns.
 	    */
 	   public final void selectMenuItem(int id){
-		    c();
+		    toggle();
 	        Runnable begLocationRunnable = new NavigationRunnable(this, id);
 	        Handler handler = new Handler();
 	        handler.postDelayed(begLocationRunnable, 350);      
@@ -44,7 +44,7 @@ public class BaseActivity extends SlidingFragmentActivity {
 		setTitle(titleRes);
 		
 		// set the Behind View
-		b(R.layout.menu_frame);
+		setBehindContentView(R.layout.menu_frame);
 		// On re-creation the FragmentManager restores the menu fragment itself, so creating
 		// another here would duplicate it.
 		if (savedInstanceState == null) {
@@ -58,9 +58,9 @@ public class BaseActivity extends SlidingFragmentActivity {
 		
 		// customize the SlidingMenu
         SlidingMenu sm = getSlidingMenu();
-        sm.d(R.dimen.slidingmenu_offset);
-	    sm.b(0.35f);
-	    sm.f(SlidingMenu.RIGHT);
+        sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
+	    sm.setFadeDegree(0.35f);
+	    sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);		
 	}
@@ -75,7 +75,7 @@ public class BaseActivity extends SlidingFragmentActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		this.c();
+		this.toggle();
 		
 		return super.onOptionsItemSelected(item);
 	}

@@ -27,8 +27,8 @@ public class CandidateListActivity extends BaseActivity{
 		String currentTitle = Strings.getString("ComCandidateList");
 		setTitle(currentTitle);
 		
-		getSlidingMenu().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
-		getSlidingMenu().f(SlidingMenu.RIGHT);
+		getSlidingMenu().setMode(SlidingMenu.RIGHT);
+		getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		
 		setContentView(R.layout.content_frame);
 		

@@ -37,8 +37,8 @@ public class CentreInformationActivity extends BaseActivity  {
 			// content view is set.
 			AppLog.info("********************" + c.toString());
 			
-			getSlidingMenu().c(SlidingMenu.TOUCHMODE_FULLSCREEN);
-			getSlidingMenu().f(SlidingMenu.RIGHT);
+			getSlidingMenu().setMode(SlidingMenu.RIGHT);
+			getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			
 			setContentView(R.layout.content_frame);
 			

@@ -14,6 +14,6 @@ final class FadeEnabledListener implements CompoundButton.OnCheckedChangeListene
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean z) {
-        this.activity.getSlidingMenu().e(z);
+        this.activity.getSlidingMenu().setFadeEnabled(z);
     }
 }

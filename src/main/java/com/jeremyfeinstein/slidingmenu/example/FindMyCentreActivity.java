@@ -24,8 +24,8 @@ public class FindMyCentreActivity extends BaseActivity {
 
 			// customize the SlidingMenu
 			SlidingMenu sm = getSlidingMenu();
-			sm.c(1);
-			sm.f(1);
+			sm.setMode(SlidingMenu.RIGHT);
+			sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 			// set the Above View
 			setContentView(R.layout.content_frame);

@@ -26,8 +26,8 @@ public class GovtListActivity extends BaseActivity {
 
 			// customize the SlidingMenu
 			SlidingMenu sm = getSlidingMenu();
-			sm.c(1);
-			sm.f(1);
+			sm.setMode(SlidingMenu.RIGHT);
+			sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 			// Layout first, so that content_frame exists for the replace below.
 			setContentView(R.layout.content_frame);

@@ -43,8 +43,8 @@ public class LeftAndRightActivity extends BaseActivity {
 			}
 			// customize the SlidingMenu
 			SlidingMenu sm = getSlidingMenu();
-			sm.c(1);
-			sm.f(1);
+			sm.setMode(SlidingMenu.RIGHT);
+			sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 			// The layout must be set before replacing into content_frame. On re-creation the
 			// FragmentManager restores the list and its pages itself.

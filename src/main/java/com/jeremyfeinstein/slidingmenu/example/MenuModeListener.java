@@ -19,19 +19,19 @@ final class MenuModeListener implements RadioGroup.OnCheckedChangeListener {
     public final void onCheckedChanged(RadioGroup group, int i) {
         SlidingMenu slidingmenu = this.activity.getSlidingMenu();
         if (i == R.id.left) {
-            slidingmenu.c(0);
-            slidingmenu.g(R.drawable.shadow);
+            slidingmenu.setMode(SlidingMenu.LEFT);
+            slidingmenu.setShadowDrawable(R.drawable.shadow);
         } else if (i == R.id.right) {
-            slidingmenu.c(1);
-            slidingmenu.g(R.drawable.shadowright);
+            slidingmenu.setMode(SlidingMenu.RIGHT);
+            slidingmenu.setShadowDrawable(R.drawable.shadowright);
         } else if (i == R.id.left_right) {
             // Only left_right also sets a second menu frame and fills it with a fragment.
-            slidingmenu.c(2);
-            slidingmenu.b(R.layout.menu_frame_two);
+            slidingmenu.setMode(SlidingMenu.LEFT_RIGHT);
+            slidingmenu.setSecondaryMenu(R.layout.menu_frame_two);
             // menu_frame_two is present only after the layout call above.
             this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame_two, new SampleListFragment()).commit();
-            slidingmenu.h(R.drawable.shadowright);
-            slidingmenu.g(R.drawable.shadow);
+            slidingmenu.setSecondaryShadowDrawable(R.drawable.shadowright);
+            slidingmenu.setShadowDrawable(R.drawable.shadow);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.jeremyfeinstein.slidingmenu.example;
 
 import android.support.v4.view.ViewPager;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
 final class PagerPageListener
   extends ViewPager.SimpleOnPageChangeListener
 {
@@ -14,14 +16,14 @@ final class PagerPageListener
 
   @Override
   public final void onPageSelected(int position) {
-    // The first page passes 1 to f, and every other page passes 0.
+    // The first page can be swiped anywhere to open the menu; every other page only at the margin.
     switch (position)
     {
     case 0:
-      this.activity.getSlidingMenu().f(1);
+      this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
       break;
     default:
-      this.activity.getSlidingMenu().f(0);
+      this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
     }
   }
 

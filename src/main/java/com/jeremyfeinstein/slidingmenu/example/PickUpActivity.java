@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.gu.elections.main.R;
 import com.gu.support.Strings;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 public class PickUpActivity extends BaseActivity {
 	
@@ -18,8 +19,8 @@ public class PickUpActivity extends BaseActivity {
 	    try {
 	    setTitle(Strings.getString("PickupPoints"));
 	        
-	    getSlidingMenu().c(1);
-	    getSlidingMenu().f(1);
+	    getSlidingMenu().setMode(SlidingMenu.RIGHT);
+	    getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 	    setContentView(R.layout.content_frame);
 	    // set the Above View. On re-creation the FragmentManager restores it, with its map, itself.

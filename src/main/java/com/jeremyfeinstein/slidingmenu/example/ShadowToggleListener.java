@@ -1,9 +1,9 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
-import android.graphics.drawable.Drawable;
 import android.widget.CompoundButton;
 
 import com.gu.elections.main.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 final class ShadowToggleListener implements CompoundButton.OnCheckedChangeListener {
     private PropertiesActivity activity;
@@ -14,11 +14,11 @@ final class ShadowToggleListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean z) {
-        // Checked picks shadow when d() returns 0, otherwise shadowright. Unchecked passes null.
+        // Checked picks shadow when the menu is on the left, otherwise shadowright. Unchecked passes null.
         if (z) {
-            this.activity.getSlidingMenu().g(this.activity.getSlidingMenu().d() == 0 ? R.drawable.shadow : R.drawable.shadowright);
+            this.activity.getSlidingMenu().setShadowDrawable(this.activity.getSlidingMenu().getMode() == SlidingMenu.LEFT ? R.drawable.shadow : R.drawable.shadowright);
         } else {
-            this.activity.getSlidingMenu().a((Drawable) null);
+            this.activity.getSlidingMenu().setShadowDrawable(null);
         }
     }
 }

@@ -3,9 +3,11 @@ package com.jeremyfeinstein.slidingmenu.example;
 import android.widget.RadioGroup;
 
 import com.gu.elections.main.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
- * Maps the three touch radio buttons to 1, 0 and 2. Other ids change nothing.
+ * Maps the three touch radio buttons to the touch modes full screen, margin and none. Other ids
+ * change nothing.
  */
 final class TouchModeListener implements RadioGroup.OnCheckedChangeListener {
     private PropertiesActivity activity;
@@ -17,11 +19,11 @@ final class TouchModeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
         if (i == R.id.touch_above_full) {
-            this.activity.getSlidingMenu().f(0x1);
+            this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
         } else if (i == R.id.touch_above_margin) {
-            this.activity.getSlidingMenu().f(0);
+            this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
         } else if (i == R.id.touch_above_none) {
-            this.activity.getSlidingMenu().f(0x2);
+            this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
         }
     }
 }

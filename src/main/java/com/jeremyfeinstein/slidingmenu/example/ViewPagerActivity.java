@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.gu.elections.main.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 public class ViewPagerActivity extends BaseActivity
 {
@@ -24,6 +25,6 @@ public class ViewPagerActivity extends BaseActivity
     pager.setOnPageChangeListener(new PagerPageListener(this));
     pager.setCurrentItem(0);
     // Same value the page listener sets for page 0.
-    getSlidingMenu().f(1);
+    getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
   }
 }

@@ -51,14 +51,14 @@ public class RightMenuTest {
     public void swipeOpensTheMenuAndAnEntryClosesItAndOpensItsScreen() {
         GovtListActivity screen = start(GovtListActivity.class);
         SlidingMenu menu = screen.getSlidingMenu();
-        assertFalse(menu.g());
+        assertFalse(menu.isMenuShowing());
         swipe(menu, menu.getWidth() - 10, 10);
-        assertTrue(menu.g());
+        assertTrue(menu.isMenuShowing());
         ListView entries = (ListView) screen.findViewById(R.id.rightMenuUnderList);
         assertEquals(List.of("الصفحة الرئيسية", "المحافظات – الدوائر الانتخابية ومرشحيها", "مراكز الاقتراع", "المراكز العامة ", "القائمة الشاملة لكل المترشحين",
                 " المراكز الإشرافية", "الإستعلام عن دائرة انتخابية ", "حول انتخابات 2014"), rows(entries, R.id.txt));
         tapRow(entries, 6);
-        assertFalse(menu.g());
+        assertFalse(menu.isMenuShowing());
         settle();
         openedHomeThen(screen, FindMyCentreActivity.class);
     }
@@ -67,7 +67,7 @@ public class RightMenuTest {
     public void withPickupPointsTheMenuHasNineEntries() {
         pickupMenu(1);
         AboutUsActivity screen = start(AboutUsActivity.class);
-        screen.c();
+        screen.toggle();
         settle();
         ListView entries = (ListView) screen.findViewById(R.id.rightMenuUnderList);
         assertEquals("مواقع  التوصيل المجاني", rows(entries, R.id.txt).get(7));

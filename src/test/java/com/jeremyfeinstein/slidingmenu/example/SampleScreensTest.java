@@ -47,9 +47,9 @@ public class SampleScreensTest {
         SlidingMenu menu = (SlidingMenu) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         menu.toggle();
         settle();
-        assertTrue(menu.g());
+        assertTrue(menu.isMenuShowing());
         screen.onBackPressed();
-        assertFalse(menu.g());
+        assertFalse(menu.isMenuShowing());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
@@ -62,10 +62,10 @@ public class SampleScreensTest {
         int width = menu.getWidth();
         ((RadioGroup) screen.findViewById(R.id.mode)).check(R.id.left_right);
         settle();
-        assertEquals(SlidingMenu.LEFT_RIGHT, menu.d());
+        assertEquals(SlidingMenu.LEFT_RIGHT, menu.getMode());
         assertNotNull(screen.findViewById(R.id.menu_frame_two).findViewById(android.R.id.list));
         ((RadioGroup) screen.findViewById(R.id.mode)).check(R.id.right);
-        assertEquals(SlidingMenu.RIGHT, menu.d());
+        assertEquals(SlidingMenu.RIGHT, menu.getMode());
 
         RadioGroup touch = (RadioGroup) screen.findViewById(R.id.touch_above);
         touch.check(R.id.touch_above_none);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for SlidingMenu's SlidingFragmentActivity, which no registry here serves; written from
- * the app's own calls. An ActionBarSherlock fragment activity with a SlidingMenu: b(int) sets the
- * menu's layout, c() toggles the menu; after onCreate the menu wraps the window (sliding action bar
- * enabled) or only the content.
+ * the app's own calls. An ActionBarSherlock fragment activity with a SlidingMenu:
+ * setBehindContentView(int) sets the menu's layout, toggle() opens or closes the menu; after
+ * onCreate the menu wraps the window (sliding action bar enabled) or only the content.
  */
 package com.jeremyfeinstein.slidingmenu.lib.app;
 
@@ -27,7 +27,7 @@ public class SlidingFragmentActivity extends SherlockFragmentActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        slidingMenu.a(this, slidingActionBarEnabled ? SlidingMenu.SLIDING_WINDOW : SlidingMenu.SLIDING_CONTENT);
+        slidingMenu.attachToActivity(this, slidingActionBarEnabled ? SlidingMenu.SLIDING_WINDOW : SlidingMenu.SLIDING_CONTENT);
     }
 
     /** Views of the menu are found too, before the menu joins the window. */
@@ -47,12 +47,12 @@ public class SlidingFragmentActivity extends SherlockFragmentActivity {
     }
 
     /** Sets the menu from a layout. */
-    public void b(int layoutRes) {
-        slidingMenu.a(layoutRes);
+    public void setBehindContentView(int layoutRes) {
+        slidingMenu.setMenu(layoutRes);
     }
 
     /** Opens the menu when it is closed, closes it when it shows. */
-    public void c() {
+    public void toggle() {
         slidingMenu.toggle();
     }
 

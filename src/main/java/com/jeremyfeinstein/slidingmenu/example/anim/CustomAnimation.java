@@ -6,16 +6,16 @@ import com.gu.elections.main.R;
 import com.jeremyfeinstein.slidingmenu.example.BaseActivity;
 import com.jeremyfeinstein.slidingmenu.example.SampleListFragment;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.jeremyfeinstein.slidingmenu.lib.j;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu.CanvasTransformer;
 
 /**
  * Base for sliding-menu demos that differ only in the title resource and the canvas transformer
  * passed to the constructor.
  */
 public abstract class CustomAnimation extends BaseActivity {
-	private j transformer;
+	private CanvasTransformer transformer;
 	
-	public CustomAnimation(int titleRes, j transformer) {
+	public CustomAnimation(int titleRes, CanvasTransformer transformer) {
 		super(titleRes);
 		this.transformer = transformer;
 	}
@@ -33,7 +33,7 @@ public abstract class CustomAnimation extends BaseActivity {
 		// customize the SlidingMenu
 		SlidingMenu sm = getSlidingMenu();
 		setSlidingActionBarEnabled(true);
-		sm.a(0.0f);
-		sm.a(transformer);
+		sm.setBehindScrollScale(0.0f);
+		sm.setBehindCanvasTransformer(transformer);
 	}
 }
