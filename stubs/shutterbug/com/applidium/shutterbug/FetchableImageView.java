@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.applidium.shutterbug.a.g;
+import com.applidium.shutterbug.cache.ImageCache;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -23,26 +23,33 @@ import java.util.concurrent.Executors;
 public class FetchableImageView extends ImageView {
     private static final ExecutorService fetcher = Executors.newFixedThreadPool(2);
     private final Handler mainThread = new Handler(Looper.getMainLooper());
-    private a_2 listener;
+    /** Told when the picture shows, or when it could not be fetched. */
+    public interface FetchableImageViewListener {
+        void onImageFetched();
+
+        void onImageFailure();
+    }
+
+    private FetchableImageViewListener listener;
     private String url;
 
     public FetchableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(a_2 listener) {
+    public void setListener(FetchableImageViewListener listener) {
         this.listener = listener;
     }
 
     public void setImage(final String url, int placeholderRes) {
         this.url = url;
-        final a_2 listener = this.listener;
-        final g cache = g.a(getContext());
+        final FetchableImageViewListener listener = this.listener;
+        final ImageCache cache = ImageCache.getSharedImageCache(getContext());
         Bitmap cached = cache.get(url);
         if (cached != null) {
             setImageBitmap(cached);
             if (listener != null) {
-                listener.a();
+                listener.onImageFetched();
             }
             return;
         }
@@ -63,9 +70,9 @@ public class FetchableImageView extends ImageView {
                         }
                         if (listener != null) {
                             if (image != null) {
-                                listener.a();
+                                listener.onImageFetched();
                             } else {
-                                listener.b();
+                                listener.onImageFailure();
                             }
                         }
                     }

@@ -53,20 +53,20 @@ public final class CandidateAdapter extends ArrayAdapter
 			viewHolder = (CandidateViewHolder)view.getTag();
 		}
 		CandidateBean bean = (CandidateBean)candidates.get(position);
-		com.applidium.shutterbug.a.g imageCache = com.applidium.shutterbug.a.g.a(activity);
+		com.applidium.shutterbug.cache.ImageCache imageCache = com.applidium.shutterbug.cache.ImageCache.getSharedImageCache(activity);
 		// Drop a stale cached image so that it is fetched again
 		if(bean.getDownloaded() == 0)
 		{
 			AppLog.info("The image is updated or not downloaded, removing from the cache if available");
 			// This URL must match the one built below, or the dropped cache entry is not the one
 			// being fetched.
-			imageCache.b(ElectionApi.serverUrl((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString()));
+			imageCache.remove(ElectionApi.serverUrl((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString()));
 		} else
 		{
 			AppLog.info("*** The image is already downloaded, Lets use from the cache ****");
 		}
 		// The callback keeps the position so it can look the bean up again later.
-		viewHolder.image.a(new CandidateImageCallback(capitalAdapter, position));
+		viewHolder.image.setListener(new CandidateImageCallback(capitalAdapter, position));
 		viewHolder.image.setImage(ElectionApi.serverUrl((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString()), R.drawable.nocanimage);
 		// Language 2 shows the English name, then extra and the English details. Otherwise the row
 		// shows the Arabic name, then the Arabic details and the list name.

@@ -8,7 +8,7 @@ import com.gu.support.BackgroundExecutor;
  * Bound to one row position, which indexes adapter.candidates.
  */
 final class CandidateImageCallback
-	implements com.applidium.shutterbug.a_2
+	implements com.applidium.shutterbug.FetchableImageView.FetchableImageViewListener
 {
 
 	private CandidateAdapter adapter;
@@ -20,7 +20,7 @@ final class CandidateImageCallback
 		this.position = position;
 	}
 
-	public void a()
+	public void onImageFetched()
 	{
 		CandidateBean candidate = (CandidateBean)adapter.candidates.get(position);
 		if(candidate.getDownloaded() == 0)
@@ -36,7 +36,7 @@ final class CandidateImageCallback
 		}
 	}
 
-	public void b()
+	public void onImageFailure()
 	{
 		AppLog.info("*** Image cannot be downloaded ****");
 	}

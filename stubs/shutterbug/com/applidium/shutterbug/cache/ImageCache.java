@@ -2,7 +2,7 @@
  * Stand-in for Shutterbug's shared image cache, which can't be had here: the pictures fetched so
  * far, in memory, by URL.
  */
-package com.applidium.shutterbug.a;
+package com.applidium.shutterbug.cache;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,19 +10,19 @@ import android.graphics.Bitmap;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class g {
-    private static g shared;
+public final class ImageCache {
+    private static ImageCache shared;
     private final Map<String, Bitmap> images = new HashMap<String, Bitmap>();
 
-    public static synchronized g a(Context context) {
+    public static synchronized ImageCache getSharedImageCache(Context context) {
         if (shared == null) {
-            shared = new g();
+            shared = new ImageCache();
         }
         return shared;
     }
 
     /** Drops the picture of that URL, so the next request fetches it again. */
-    public synchronized void b(String url) {
+    public synchronized void remove(String url) {
         images.remove(url);
     }
 
