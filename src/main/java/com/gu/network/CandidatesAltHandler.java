@@ -2,7 +2,7 @@ package com.gu.network;
 
 import com.gu.db.beans.CandidateBean;
 import com.gu.support.AppLog;
-import com.jeremyfeinstein.slidingmenu.example.m;
+import com.jeremyfeinstein.slidingmenu.example.OnCandidatesLoadedListener;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.UnsupportedEncodingException;
@@ -21,9 +21,9 @@ final class CandidatesAltHandler extends AsyncHttpResponseHandler {
 	 * Filled here and passed back through the callback; the list object is the caller's.
 	 */
 	private final List               candidates;
-	private final m callback;
+	private final OnCandidatesLoadedListener callback;
 	
-	CandidatesAltHandler(ElectionApi electionApi, List candidates, m callback) {
+	CandidatesAltHandler(ElectionApi electionApi, List candidates, OnCandidatesLoadedListener callback) {
 		this.candidates = candidates;
 		this.callback = callback;
 	}

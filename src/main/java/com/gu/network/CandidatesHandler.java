@@ -2,7 +2,7 @@ package com.gu.network;
 
 import com.gu.db.beans.CandidateBean;
 import com.gu.support.AppLog;
-import com.jeremyfeinstein.slidingmenu.example.f;
+import com.jeremyfeinstein.slidingmenu.example.OnCandidatesReceivedListener;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.UnsupportedEncodingException;
@@ -21,9 +21,9 @@ final class CandidatesHandler extends AsyncHttpResponseHandler {
 	 * List made by the caller; entries are appended here and the same list goes to the callback.
 	 */
 	private final List               candidates;
-	private final f callback;
+	private final OnCandidatesReceivedListener callback;
 	
-	CandidatesHandler(ElectionApi electionApi, List candidates, f callback) {
+	CandidatesHandler(ElectionApi electionApi, List candidates, OnCandidatesReceivedListener callback) {
 		this.candidates = candidates;
 		this.callback = callback;
 	}

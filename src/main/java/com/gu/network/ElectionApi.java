@@ -5,8 +5,8 @@ import android.os.StrictMode;
 
 import com.gu.db.dao.ElectionDb;
 import com.gu.support.AppLog;
-import com.jeremyfeinstein.slidingmenu.example.f;
-import com.jeremyfeinstein.slidingmenu.example.m;
+import com.jeremyfeinstein.slidingmenu.example.OnCandidatesReceivedListener;
+import com.jeremyfeinstein.slidingmenu.example.OnCandidatesLoadedListener;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.SyncHttpClient;
 
@@ -38,8 +38,8 @@ public final class ElectionApi {
 		AppLog.info("The MAx Id is "+ lastUpdate);
 		JSONObject jsObj = new JSONObject(); 
 		try {
-			jsObj.put("username", android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU="));
-			jsObj.put("password", android.support.v4.a.a_2.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
+			jsObj.put("username", android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU="));
+			jsObj.put("password", android.support.v4.a.ProtectedInfo.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
 			jsObj.put("lastUpdatedOn", lastUpdate);
 			StringEntity entity = new StringEntity(jsObj.toString());
 			// The marks list is passed on so the handler can split new points from updated ones
@@ -59,8 +59,8 @@ public final class ElectionApi {
 		SyncHttpClient client = new SyncHttpClient();
 		JSONObject jsObj = new JSONObject(); 
 		try {
-			jsObj.put("username", android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU="));
-			jsObj.put("password", android.support.v4.a.a_2.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
+			jsObj.put("username", android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU="));
+			jsObj.put("password", android.support.v4.a.ProtectedInfo.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
 			// Only candidates changed after the stored timestamp are asked for.
 			jsObj.put("lastUpdatedOn", ElectionDb.getLastCandidateUpdate(context));
 			StringEntity entity = new StringEntity(jsObj.toString());
@@ -74,7 +74,7 @@ public final class ElectionApi {
 	}
 	/**To Fetch Candidate List by Sending Request to Server**/
 	public final void postCandidates(Context context,String newUrl, StringEntity entity,
-			f callback) {
+			OnCandidatesReceivedListener callback) {
 		final ArrayList candidates = new ArrayList();
 		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -83,7 +83,7 @@ public final class ElectionApi {
 	}
 	/**To Fetch Candidate List by Sending Request to Server(Alternate)**/
 	public final void postCandidatesAlt(Context context,String newUrl, StringEntity entity,
-			m callback) {
+			OnCandidatesLoadedListener callback) {
 		final ArrayList candidates = new ArrayList();
 		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		AsyncHttpClient client = new AsyncHttpClient();

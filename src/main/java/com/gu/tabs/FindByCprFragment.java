@@ -134,8 +134,8 @@ public final class FindByCprFragment extends SherlockFragment implements View.On
 					// The date is the raw field text joined day-month-year with dashes and no
 					// padding: 5, 3, 1990 becomes "5-3-1990".
 					cprObject.put("dateOfBirth", this.dayField.getText().toString() + "-" + this.monthField.getText().toString() + "-" + this.yearField.getText().toString());
-					cprObject.put("username", android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU="));
-					cprObject.put("password", android.support.v4.a.a_2.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
+					cprObject.put("username", android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU="));
+					cprObject.put("password", android.support.v4.a.ProtectedInfo.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
 					StringEntity entity = new StringEntity(cprObject.toString());
 					FragmentActivity activity = getActivity();
 					// Filled in by the handler from the response.

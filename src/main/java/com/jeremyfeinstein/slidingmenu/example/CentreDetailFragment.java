@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * listener for its own buttons and for the buttons inside the dialogs it opens, and it tells them
  * apart by view id.
  */
-public final class CentreDetailFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener, m {
+public final class CentreDetailFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener, OnCandidatesLoadedListener {
 	private CentreInfoParcelBean centre = null;
 	private CandidateListAdapter candidateAdapter;
 	private ListView listView;
@@ -159,9 +159,9 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 						// The request body is JSON holding the values from getProtectedInfo plus
 						// the centre's governorate and circle ids.
 						JSONObject jo = new JSONObject();
-						String id =  android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU=");
+						String id =  android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU=");
 						jo.put("username", id);
-						String id2 =  android.support.v4.a.a_2.getProtectedInfo("BS6OZKEtDPpCnFfz+mvq6Q==");
+						String id2 =  android.support.v4.a.ProtectedInfo.getProtectedInfo("BS6OZKEtDPpCnFfz+mvq6Q==");
 						jo.put("password",id2);
 						jo.put("govId",centre.governorateId);
 						jo.put("cirId",centre.circleId);
@@ -203,7 +203,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 					candidateAdapter.clear();
 				AlertDialog.Builder adb=new AlertDialog.Builder(getActivity())
 				.setTitle("").setMessage(Strings.getString("NoParElection"))
-				.setNegativeButton("Ok", new ParElectionDialogListener2(this))
+				.setNegativeButton("Ok", new CentreDetailParDialogListener(this))
 				.setIcon(android.R.drawable.ic_dialog_alert);
 				
 				adb.show();
@@ -232,7 +232,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 					candidateAdapter.clear();
 				AlertDialog.Builder adb=new AlertDialog.Builder(getActivity())
 				.setTitle("").setMessage(Strings.getString("NoMunElection"))
-				.setNegativeButton("Ok", new MunElectionDialogListener2(this))
+				.setNegativeButton("Ok", new CentreDetailMunDialogListener(this))
 				.setIcon(android.R.drawable.ic_dialog_alert);
 				
 				adb.show();

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Does nothing on click. Pressing "Ok" still closes the alert.
  */
-final class MunElectionDialogListener2 implements DialogInterface.OnClickListener {
+final class CentreDetailMunDialogListener implements DialogInterface.OnClickListener {
 
 	
-	MunElectionDialogListener2(CentreDetailFragment centreDetailFragment) {
+	CentreDetailMunDialogListener(CentreDetailFragment centreDetailFragment) {
 	}
 	@Override
 	public final void onClick(DialogInterface dialog,int id){

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Does nothing on click. Pressing "Ok" still closes the alert.
  */
-final class ParElectionDialogListener2 implements DialogInterface.OnClickListener {
+final class CentreDetailParDialogListener implements DialogInterface.OnClickListener {
 
-	ParElectionDialogListener2(CentreDetailFragment centreDetailFragment) {
+	CentreDetailParDialogListener(CentreDetailFragment centreDetailFragment) {
 		
 	}
 	@Override

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Shows one polling centre: name, constituency, voter details, image, map marker, and buttons for
  * blocks, directions and candidates. It also darkens its buttons while they are pressed.
  */
-public final class CentreInformationFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener, f
+public final class CentreInformationFragment extends SherlockFragment implements View.OnClickListener, View.OnTouchListener, OnCandidatesReceivedListener
 {
 
   private GoogleMap map;
@@ -505,8 +505,8 @@ public final class CentreInformationFragment extends SherlockFragment implements
             // JSON body with login fields and the centre's govId and cirId. The reply is delivered
             // to this fragment.
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("username", android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU="));
-            jsonObject.put("password", android.support.v4.a.a_2.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
+            jsonObject.put("username", android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU="));
+            jsonObject.put("password", android.support.v4.a.ProtectedInfo.getProtectedInfo("BS9CPTQuFPjAfWme+ram2F=="));
             jsonObject.put("govId", centreInfo.governorateId);
             jsonObject.put("cirId", centreInfo.circleId);
             StringEntity entity = new StringEntity(jsonObject.toString());

@@ -74,7 +74,7 @@ public class CentreListActivity extends SherlockFragment {
 		TabsPagerAdapter tpa = new TabsPagerAdapter(fm, pageType);
 		pager.setAdapter(tpa);
 		
-		TabSelectionListener2 tsl = new TabSelectionListener2(this);
+		CentreTabSelectionListener tsl = new CentreTabSelectionListener(this);
 
 		// Tab labels come from governorates 1, 2, 3 and 5, in that order. Tab positions 0 to 3
 		// must match TabsPagerAdapter.getItem.

@@ -108,6 +108,6 @@ public final class CentreListFragment extends SherlockFragment {
 		adapter = new CentreAdapter(getActivity(), options, centres);
 		listView = (ListView) this.getView().findViewById(R.id.publicListView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new CentreItemClickListener2(this));
+		listView.setOnItemClickListener(new CentreListItemClickListener(this));
 	}
 }

@@ -3,10 +3,10 @@ package com.jeremyfeinstein.slidingmenu.example;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class CentreItemClickListener2 implements AdapterView.OnItemClickListener {
+final class CentreListItemClickListener implements AdapterView.OnItemClickListener {
     private CentreListFragment fragment;
 
-    CentreItemClickListener2(CentreListFragment fragment) {
+    CentreListItemClickListener(CentreListFragment fragment) {
         this.fragment = fragment;
     }
 

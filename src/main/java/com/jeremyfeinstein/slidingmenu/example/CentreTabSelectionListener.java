@@ -8,11 +8,11 @@ import com.actionbarsherlock.app.ActionBar;
  * Tab listener for the centre list: selecting a tab moves the pager to that tab's position, and
  * reselecting or unselecting does nothing.
  */
-final class TabSelectionListener2 implements ActionBar.TabListener {
+final class CentreTabSelectionListener implements ActionBar.TabListener {
 
 	private CentreListActivity activity;
 	
-	TabSelectionListener2(CentreListActivity cla)
+	CentreTabSelectionListener(CentreListActivity cla)
 	{
 		activity = cla;
 	}

@@ -151,9 +151,9 @@ public class ExampleListActivity extends SherlockActivity {
 		// Called only after language and mode have been set above.
 		Strings.loadStrings();
 		
-		android.support.v4.a.a_2.getProtectedInfo("vmbEScHKyCU=");
+		android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU=");
 		
-		android.support.v4.a.a_2.getProtectedInfo("BS6OZKEtDPpCnFfz+mvq6Q==");
+		android.support.v4.a.ProtectedInfo.getProtectedInfo("BS6OZKEtDPpCnFfz+mvq6Q==");
 		
 		menuItems = new ArrayList();
 		// set menu icons and items

@@ -17,7 +17,7 @@ import com.gu.tabs.NonSwipeableViewPager;
 
 /**
  * Fragment holding a two-page pager and two action bar tabs, kept in step by
- * TabPageChangeListener2 and TabSelectionListener3.
+ * FindCentrePageChangeListener and FindCentreTabSelectionListener.
  */
 public final class FindCentreFragment extends SherlockFragment {
 	
@@ -72,7 +72,7 @@ public final class FindCentreFragment extends SherlockFragment {
 		 
 		 main.setBackgroundDrawable(myImage);
 		 
-		 TabPageChangeListener2 tabPageListener = new TabPageChangeListener2(this);
+		 FindCentrePageChangeListener tabPageListener = new FindCentrePageChangeListener(this);
 				  
 		
 		
@@ -86,7 +86,7 @@ public final class FindCentreFragment extends SherlockFragment {
 		     
 		     // One listener serves both tabs and moves the pager by tab position, so the indexes 0
 		     // and 1 given to addTab must follow the pager's page order.
-		     TabSelectionListener3 tabSelectionListener = new TabSelectionListener3(this);
+		     FindCentreTabSelectionListener tabSelectionListener = new FindCentreTabSelectionListener(this);
 		     
 		     
 		        selectedTab = actionBar.newTab()

@@ -1,9 +1,9 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
-final class TabPageChangeListener2 extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
+final class FindCentrePageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     private FindCentreFragment fragment;
 
-    TabPageChangeListener2(FindCentreFragment fragment) {
+    FindCentrePageChangeListener(FindCentreFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import com.actionbarsherlock.app.ActionBar;
  * Moves the fragment's pager to the selected tab's position. Unselecting or reselecting a tab
  * needs no action, and pager must be assigned before any tab is added.
  */
-final class TabSelectionListener3 implements ActionBar.TabListener {
+final class FindCentreTabSelectionListener implements ActionBar.TabListener {
     private FindCentreFragment fragment;
 
-    TabSelectionListener3(FindCentreFragment fragment) {
+    FindCentreTabSelectionListener(FindCentreFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,6 +6,6 @@ import java.util.List;
  * Receives the candidates that ElectionApi.postCandidatesAlt fetched: an empty list when the
  * request failed or the server had none.
  */
-public interface m {
+public interface OnCandidatesLoadedListener {
 	void onCandidatesLoaded(List candidates);
 }
