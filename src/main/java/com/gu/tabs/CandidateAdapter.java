@@ -1,6 +1,7 @@
 package com.gu.tabs;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -73,7 +74,7 @@ public final class CandidateAdapter extends ArrayAdapter
 		if(Strings.language == 2)
 		{
 			viewHolder.nameView.setText(bean.getNameEn());
-			viewHolder.nameView.setGravity(3);
+			viewHolder.nameView.setGravity(Gravity.LEFT);
 			viewHolder.detailsView.setText((new StringBuilder(String.valueOf(bean.getExtra()))).append(" - ").append(bean.getDetailsEn()).toString());
 		} else
 		{
@@ -85,23 +86,22 @@ public final class CandidateAdapter extends ArrayAdapter
 		{
 			float scale = activity.getResources().getDisplayMetrics().density;
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)viewHolder.image.getLayoutParams();
-			// Rule 9 is ALIGN_PARENT_LEFT and 11 is ALIGN_PARENT_RIGHT; a second argument of 0
-			// removes a rule. Rules 0 and 1 are LEFT_OF and RIGHT_OF.
-			layoutParams.addRule(9);
-			layoutParams.addRule(11, 0);
+			// A second argument of 0 removes a rule.
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 			layoutParams = (RelativeLayout.LayoutParams)viewHolder.nameView.getLayoutParams();
-			layoutParams.addRule(9);
-			layoutParams.addRule(11, 0);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 			// Margins are dp times screen density. At density 2.0, 84 becomes 168 px and 42
 			// becomes 84 px.
 			layoutParams.setMargins((int)(scale * 84F), (int)(5F * scale), (int)(10F * scale), 0);
-			layoutParams.addRule(0, 0);
-			layoutParams.addRule(1, R.id.centreImage);
+			layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
+			layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.centreImage);
 			layoutParams = (RelativeLayout.LayoutParams)viewHolder.detailsView.getLayoutParams();
-			layoutParams.addRule(9);
-			layoutParams.addRule(11, 0);
-			layoutParams.addRule(0, 0);
-			layoutParams.addRule(1, R.id.centreImage);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+			layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
+			layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.centreImage);
 			layoutParams.setMargins((int)(scale * 84F), (int)(42F * scale), (int)(scale * 10F), 0);
 		}
 		return view;

@@ -72,22 +72,21 @@ public final class CentreAdapter extends ArrayAdapter
 		{
 			float scale = activity.getResources().getDisplayMetrics().density;
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)imageView.getLayoutParams();
-			// Rule 9 is ALIGN_PARENT_LEFT and 11 is ALIGN_PARENT_RIGHT; a second argument of 0
-			// removes a rule. Rules 0 and 1 are LEFT_OF and RIGHT_OF.
-			layoutParams.addRule(9);
-			layoutParams.addRule(11, 0);
+			// A second argument of 0 removes a rule.
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 			layoutParams = (RelativeLayout.LayoutParams)txtTitle.getLayoutParams();
-			layoutParams.addRule(9);
-			layoutParams.addRule(11, 0);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 			// Margins are dp times screen density; at density 2.0 the 84 dp left inset is 168 px.
 			layoutParams.setMargins((int)(scale * 84F), (int)(5F * scale), (int)(10F * scale), 0);
-			layoutParams.addRule(0, 0);
-			layoutParams.addRule(1, R.id.centreImage);
+			layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
+			layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.centreImage);
 			layoutParams = (RelativeLayout.LayoutParams)address.getLayoutParams();
-			layoutParams.addRule(9);
-			layoutParams.addRule(11, 0);
-			layoutParams.addRule(0, 0);
-			layoutParams.addRule(1, R.id.centreImage);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+			layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
+			layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.centreImage);
 			layoutParams.setMargins((int)(scale * 84F), (int)(42F * scale), (int)(scale * 10F), 0);
 		}
 		return rowView;

@@ -1,6 +1,7 @@
 package com.gu.tabs;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -56,7 +57,7 @@ public final class FindByBlockFragment extends SherlockFragment implements View.
 			// Hiding the keyboard is best-effort: any exception is swallowed so the search still
 			// runs.
 			try {
-				((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(blockField.getWindowToken(), 0);
+				((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(blockField.getWindowToken(), 0);
 			} catch (Exception e) {
 			}
 			// An empty field gets the same "NoCentreFound" message as a block with no matching
@@ -124,12 +125,11 @@ public final class FindByBlockFragment extends SherlockFragment implements View.
 	public final boolean onTouch(View v, MotionEvent m) {
 		switch (v.getId()) {
 		case R.id.blockSearchButton:
-			// Action 0 is ACTION_DOWN and darkens the button; 1 is ACTION_UP and restores the app
-			// colour.
-			if (m.getAction() == 0) {
+			// A press darkens the button; a release restores the app colour.
+			if (m.getAction() == MotionEvent.ACTION_DOWN) {
 				v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 				break;
-			} else if (m.getAction() == 1) {
+			} else if (m.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 				break;
 			}

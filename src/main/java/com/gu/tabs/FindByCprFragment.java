@@ -1,6 +1,7 @@
 package com.gu.tabs;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.FragmentActivity;
@@ -74,7 +75,7 @@ public final class FindByCprFragment extends SherlockFragment implements View.On
 	public final void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.cprSearchButton:
-			InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
+			InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(this.cprField.getWindowToken(), 0);
 			imm.hideSoftInputFromWindow(this.dayField.getWindowToken(), 0);
 			imm.hideSoftInputFromWindow(this.monthField.getWindowToken(), 0);
@@ -187,10 +188,10 @@ public final class FindByCprFragment extends SherlockFragment implements View.On
 	public final boolean onTouch(View v, MotionEvent m) {
 		switch (v.getId()) {
 		case R.id.cprSearchButton:
-			if (m.getAction() == 0) {
+			if (m.getAction() == MotionEvent.ACTION_DOWN) {
 				v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 				break;
-			} else if (m.getAction() == 1) {
+			} else if (m.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 				break;
 			}

@@ -37,7 +37,7 @@ public final class CandidateTabFragment extends SherlockFragment
     super.onViewCreated(view, savedInstanceState);
 
     this.actionBar = getSherlockActivity().getSupportActionBar();
-    this.actionBar.setNavigationMode(2);
+    this.actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
     // A view built again adds its five tabs again, so the bar's old ones go first.
     this.actionBar.removeAllTabs();
     setHasOptionsMenu(true);

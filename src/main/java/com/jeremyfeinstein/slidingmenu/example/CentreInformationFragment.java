@@ -2,11 +2,13 @@ package com.jeremyfeinstein.slidingmenu.example;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,10 +112,10 @@ public final class CentreInformationFragment extends SherlockFragment implements
     TextView centreNameLine = (TextView)this.getView().findViewById(R.id.centreNameLine);
     String centreName = centreInfo.centreName;
     this.centreName = centreName;
-    // Language 2 left-aligns the text (gravity 3 is Gravity.LEFT).
+    // Language 2 left-aligns the text.
     if (Strings.language == 2)
     {
-      centreNameLine.setGravity(3);
+      centreNameLine.setGravity(Gravity.LEFT);
       centreName = centreInfo.centreName;
     }
     if (centreInfo.centreType == 1)
@@ -182,32 +184,29 @@ public final class CentreInformationFragment extends SherlockFragment implements
 
         float scale = this.getActivity().getResources().getDisplayMetrics().density;
 
-        // Mirrors the label layout for language 2. Rule 9 pins to the parent's left edge. Passing
-        // 0 as the anchor, as with rule 11 (parent's right edge), removes that rule.
+        // Mirrors the label layout for language 2. Passing 0 as the anchor removes that rule.
         RelativeLayout.LayoutParams nameLabelLayoutParams = (RelativeLayout.LayoutParams)nameLabel.getLayoutParams();
-        nameLabelLayoutParams.addRule(9);
-        nameLabelLayoutParams.addRule(11, 0);
-        nameLabel.setGravity(3);
+        nameLabelLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        nameLabelLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        nameLabel.setGravity(Gravity.LEFT);
 
         RelativeLayout.LayoutParams voterNameLabelLayoutParams = (RelativeLayout.LayoutParams)voterNameLabel.getLayoutParams();
-        // Rule 1 places this view right of the name label, and rule 0 (left of) is removed.
-        voterNameLabelLayoutParams.addRule(1, R.id.NameLabel);
-        voterNameLabelLayoutParams.addRule(0, 0);
-        voterNameLabel.setGravity(3);
+        voterNameLabelLayoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.NameLabel);
+        voterNameLabelLayoutParams.addRule(RelativeLayout.LEFT_OF, 0);
+        voterNameLabel.setGravity(Gravity.LEFT);
         // The 70dp margin is converted to pixels, e.g. density 2.0 gives 140px.
         voterNameLabelLayoutParams.setMargins((int)(70.0F * scale), 0, 0, 0);
 
         RelativeLayout.LayoutParams cprLabelLayoutParams = (RelativeLayout.LayoutParams)cprLabel.getLayoutParams();
-        // Rule 5 aligns left edges with the anchor, and rule 7 (right-edge alignment) is removed.
-        cprLabelLayoutParams.addRule(5, R.id.NameLabel);
-        cprLabelLayoutParams.addRule(7, 0);
-        cprLabel.setGravity(3);
+        cprLabelLayoutParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.NameLabel);
+        cprLabelLayoutParams.addRule(RelativeLayout.ALIGN_RIGHT, 0);
+        cprLabel.setGravity(Gravity.LEFT);
         cprLabelLayoutParams.setMargins(0, (int)(0.0F * scale), 0, 0);
 
         RelativeLayout.LayoutParams cprValueLabelLayoutParams = (RelativeLayout.LayoutParams)cprValueLabel.getLayoutParams();
-        cprValueLabelLayoutParams.addRule(5, R.id.voterNameLabel);
-        cprValueLabelLayoutParams.addRule(7, 0);
-        cprValueLabel.setGravity(3);
+        cprValueLabelLayoutParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.voterNameLabel);
+        cprValueLabelLayoutParams.addRule(RelativeLayout.ALIGN_RIGHT, 0);
+        cprValueLabel.setGravity(Gravity.LEFT);
       }
     }
     else
@@ -223,8 +222,8 @@ public final class CentreInformationFragment extends SherlockFragment implements
 
     if (Strings.language == 2)
     {
-      addressLine.setGravity(3);
-      consLine.setGravity(3);
+      addressLine.setGravity(Gravity.LEFT);
+      consLine.setGravity(Gravity.LEFT);
     }
     String uri = "";
     int imageResouceId = 0;
@@ -330,39 +329,38 @@ public final class CentreInformationFragment extends SherlockFragment implements
   // Darkens the action buttons while they are pressed
   public boolean onTouch(View v, MotionEvent event)
   {
-    // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A press darkens the button and a release
-    // restores it; any other action leaves the colour as it is. The candidate dialog's buttons
-    // also use this listener but match no case here.
+    // A press darkens the button and a release restores it; any other action leaves the colour as
+    // it is. The candidate dialog's buttons also use this listener but match no case here.
     switch (v.getId())
     {
       case R.id.drivingdirectionsbutton:
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
           v.setBackgroundColor(this.getResources().getColor(R.color.darkGray));
         }
         else
         {
-          if (event.getAction() != 1)
+          if (event.getAction() != MotionEvent.ACTION_UP)
             break;
           v.setBackgroundColor(this.getResources().getColor(R.color.mainappcolor));
         }break;
       case R.id.blockButton:
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
           v.setBackgroundColor(this.getResources().getColor(R.color.darkGray));
         }
-        else if (event.getAction() == 1)
+        else if (event.getAction() == MotionEvent.ACTION_UP)
         {
           v.setBackgroundColor(this.getResources().getColor(R.color.mainappcolor));
         }break;
       case R.id.candidateButton:
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
           v.setBackgroundColor(this.getResources().getColor(R.color.darkGray));
         }
         else
         {
-          if (event.getAction() != 1)
+          if (event.getAction() != MotionEvent.ACTION_UP)
             break;
           v.setBackgroundColor(this.getResources().getColor(R.color.mainappcolor));
         }break;
@@ -381,7 +379,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
       case R.id.drivingdirectionsbutton:
         // Opens a VIEW intent with the centre as destination, e.g. latitude 26.2 and longitude
         // 50.5 give "daddr=26.2,50.5".
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://maps.google.com/maps?saddr=&daddr=").append(centreInfo.latitude).append(",").append(centreInfo.longitude).append("&directionsmode=driving&zoom=17").toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("http://maps.google.com/maps?saddr=&daddr=").append(centreInfo.latitude).append(",").append(centreInfo.longitude).append("&directionsmode=driving&zoom=17").toString()));
         startActivity(intent);
         break;
       case R.id.blockButton:
@@ -401,7 +399,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
         }
 
         ThemedAlertDialog alertDialog = new ThemedAlertDialog(getActivity());
-        LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.block_list_dialog, null);
         alertDialog.setView(dialogView);
         alertDialog.setTitle(Strings.getString("EligibleBlocks"));
@@ -516,9 +514,8 @@ public final class CentreInformationFragment extends SherlockFragment implements
           catch (Exception e)
           {
             // Building the request failed, so the spinner is dismissed and no dialog appears.
-            // Toast duration 1 is LENGTH_LONG.
             this.progressDialog.hide();
-            Toast.makeText(getActivity(), "An error occurrred", 1).show();
+            Toast.makeText(getActivity(), "An error occurrred", Toast.LENGTH_LONG).show();
           }
         }
     }
@@ -532,7 +529,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
   private void showCandidateListDialog()
   {
     ThemedAlertDialog alertDialog = new ThemedAlertDialog(getActivity());
-    LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View dialogView = inflater.inflate(R.layout.candidate_list_dialog, null);
 
     alertDialog.setView(dialogView);
@@ -584,7 +581,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
     else
     {
       this.progressDialog.hide();
-      Toast.makeText(getSherlockActivity(), "Sorry! No Candidate Data Available Now, Please check again later", 1).show();
+      Toast.makeText(getSherlockActivity(), "Sorry! No Candidate Data Available Now, Please check again later", Toast.LENGTH_LONG).show();
     }
   }
 }

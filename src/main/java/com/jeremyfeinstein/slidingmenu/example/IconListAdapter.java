@@ -1,6 +1,7 @@
 package com.jeremyfeinstein.slidingmenu.example;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -32,8 +33,7 @@ public final class IconListAdapter extends ArrayAdapter {
         ImageView imageView = (ImageView) row.findViewById(R.id.img);
         // right-align the text for English
         if (Strings.language == 2) {
-            // 5 is the value of Gravity.RIGHT.
-            textView.setGravity(5);
+            textView.setGravity(Gravity.RIGHT);
         }
         textView.setText(this.labels[i]);
         // Reads icons at the same index as labels, so icons needs at least as many entries.

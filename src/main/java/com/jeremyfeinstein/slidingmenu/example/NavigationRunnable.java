@@ -28,56 +28,56 @@ final class NavigationRunnable
     // Position 0 only returns to the list.
     case 0:
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
       break;
     case 1:
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
 
       localIntent = new Intent(this.activity, GovtListActivity.class);
-      localIntent.addFlags(67108864);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
 
       break;
     case 2:
 
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
 
 
       // Opens LeftAndRightActivity with no extras. Case 5 opens the same screen with centreType 3.
       localIntent = new Intent(this.activity, LeftAndRightActivity.class);
-      localIntent.addFlags(67108864);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
 
       break;
     case 3:
 
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
 
 
       localIntent = new Intent(this.activity, PublicActivity.class);
-      localIntent.addFlags(67108864);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
      
       break;
     case 4:
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
       localIntent = new Intent(this.activity, CandidateListActivity.class);
-      localIntent.addFlags(335544320);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
 
       break;
     case 5 :
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
 
 
@@ -86,7 +86,7 @@ final class NavigationRunnable
       
       b.putInt("centreType", 3);
       localIntent.putExtras(b);
-      localIntent.addFlags(335544320);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
 
       break;
@@ -94,11 +94,11 @@ final class NavigationRunnable
       
     case 6 : 
       localIntent = new Intent(this.activity, ExampleListActivity.class);
-      localIntent.addFlags(67174400);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
       this.activity.startActivity(localIntent);
 
       localIntent = new Intent(this.activity, FindMyCentreActivity.class);
-      localIntent.addFlags(335544320);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
       
       break;
@@ -109,20 +109,20 @@ final class NavigationRunnable
     	// eight entries and position 7 is About. Otherwise position 7 is the pickup points screen.
     	if (activity.selectMenuItemDelayed == 0) {
     		localIntent = new Intent(this.activity, ExampleListActivity.class);
-    		localIntent.addFlags(67174400);
+    		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
     		this.activity.startActivity(localIntent);
     		
     		localIntent = new Intent(this.activity, AboutUsActivity.class);
-    		localIntent.addFlags(335544320);
+    		localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		activity.startActivity(localIntent);
     		// start About us activity
     	} else {
     		localIntent = new Intent(this.activity, ExampleListActivity.class);
-    		localIntent.addFlags(67174400);
+    		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
     		this.activity.startActivity(localIntent);
     		
     		localIntent = new Intent(this.activity, PickUpActivity.class);
-		    localIntent.addFlags(335544320);
+		    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		activity.startActivity(localIntent);
     		
     	}
@@ -133,11 +133,11 @@ final class NavigationRunnable
     	// is exactly 1; otherwise nothing happens.
     	if (activity.selectMenuItemDelayed == 1) {
     		localIntent = new Intent(this.activity, ExampleListActivity.class);
-    		localIntent.addFlags(67174400);
+    		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
     		this.activity.startActivity(localIntent);
     		
     		localIntent = new Intent(this.activity, AboutUsActivity.class);
-    		localIntent.addFlags(335544320);
+    		localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		activity.startActivity(localIntent);
     		// start About us activity
     	}

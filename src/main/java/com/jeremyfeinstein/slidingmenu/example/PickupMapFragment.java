@@ -88,7 +88,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 			
 			LocationManager lm = (LocationManager) getActivity().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 			
-			if(!lm.isProviderEnabled("gps")){
+			if(!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)){
 				gpsDisabled = true;
 			}
 			
@@ -153,7 +153,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 			// GPS state is read again, so any change since onViewCreated is picked up.
 			LocationManager lm = (LocationManager) getActivity().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 			
-			if(!lm.isProviderEnabled("gps")){
+			if(!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)){
 				gpsDisabled = true;
 			}else
 			{
