@@ -36,7 +36,6 @@ public final class CandidateAdapter extends ArrayAdapter
 
 	public View getView(int position, View view, ViewGroup parent)
 	{
-		CandidateAdapter capitalAdapter = this;
 		CandidateViewHolder viewHolder;
 		// Child views are looked up only for a new row. A recycled row reuses the holder stored in
 		// its tag.
@@ -67,7 +66,7 @@ public final class CandidateAdapter extends ArrayAdapter
 			AppLog.info("*** The image is already downloaded, Lets use from the cache ****");
 		}
 		// The callback keeps the position so it can look the bean up again later.
-		viewHolder.image.setListener(new CandidateImageCallback(capitalAdapter, position));
+		viewHolder.image.setListener(new CandidateImageCallback(this, position));
 		viewHolder.image.setImage(ElectionApi.serverUrl((new StringBuilder("https://images.example:83/elections2014/imgdwl?cpr=")).append(bean.getCpr()).toString()), R.drawable.nocanimage);
 		// Language 2 shows the English name, then extra and the English details. Otherwise the row
 		// shows the Arabic name, then the Arabic details and the list name.

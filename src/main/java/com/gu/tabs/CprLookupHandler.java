@@ -37,7 +37,6 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		AppLog.info("in fail==" + statusCode);
 		this.owner.progressDialog.hide();
-		RecordHolder recordHolder = this.voterRecord;
 		ThemedAlertDialog builder = new ThemedAlertDialog(this.owner.getActivity());
 		builder.setTitle(Strings.getString("Error"));
 		builder.setMessage(Strings.getString("NoResultCPR"));
@@ -46,7 +45,6 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 
 	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		AppLog.info("in succ==" + statusCode);
-		RecordHolder recordHolder = this.voterRecord;
 		try {
 			// Only 200 and 404 are acted on.
 			if (statusCode == 200) {
@@ -59,7 +57,6 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 				// if the key is missing or not a number, which leads to the
 				// ServerCommunicationError path.
 				this.voterRecord.setNumber(Integer.valueOf(resp.getInt("block")));
-				RecordHolder recordHolder2 = this.voterRecord;
 				resp.getString("status");
 				Boolean muh_flag = Boolean.valueOf(resp.getBoolean("canVoteMun"));
 				Boolean north_flag = Boolean.valueOf(resp.getBoolean("canVotePar"));

@@ -42,7 +42,7 @@ public final class MuharraqFragment extends SherlockFragment {
 	 * in the same order.
 	 */
 	public final void showCentre(int index) {
-		CentreBean centre = (CentreBean) this.centres.get(index);
+		CentreBean centre = this.centres.get(index);
 		Intent intent = new Intent(getActivity(), CentreInformationActivity.class);
 		CentreInfoParcelBean centreToPass;
 		// No voter was looked up, so the voter text fields are empty. The counts go in twice
@@ -80,7 +80,7 @@ public final class MuharraqFragment extends SherlockFragment {
 		int i = 0;
 		Iterator<CentreBean> it = this.centres.iterator();
 		while (it.hasNext()) {
-			foxes[i] = ((CentreBean) it.next()).getDescription();
+			foxes[i] = it.next().getDescription();
 			i++;
 		}
 		CentreAdapter adapter = new CentreAdapter(getActivity(), foxes, this.centres);

@@ -65,10 +65,7 @@ public final class ElectionDb {
 
 		String filename = "ElectionsDB2014V1-0-2.sqlite";
 
-		Context context = this.context;
-		dbexist = (!TextUtils.isEmpty(filename) && context.getDatabasePath(filename).exists())
-				? true
-				: false;
+		dbexist = !TextUtils.isEmpty(filename) && context.getDatabasePath(filename).exists();
 
 		if (!dbexist) {
 			// first run: copy the bundled database out of the assets
@@ -182,9 +179,9 @@ public final class ElectionDb {
 			sql.bindString(4, o.getSubtitle());
 			sql.bindString(5, o.getSummary());
 			sql.bindString(6, o.getExtra());
-			sql.bindLong(7, (long)o.getCount());
+			sql.bindLong(7, o.getCount());
 			sql.bindLong(8, o.getTimestamp());
-			sql.bindLong(9, (long)o.getRank());
+			sql.bindLong(9, o.getRank());
 
 			sql.execute();
 		}
@@ -329,8 +326,8 @@ public final class ElectionDb {
 			sql.bindString(4, o.getSubtitle());
 			sql.bindString(5, o.getSummary());
 			sql.bindString(6, o.getExtra());
-			sql.bindLong(7, (long)o.getCount());
-			sql.bindLong(8, (long)o.getRank()); 
+			sql.bindLong(7, o.getCount());
+			sql.bindLong(8, o.getRank()); 
 			sql.bindLong(9, o.getTimestamp());
 
 			sql.execute();
@@ -450,10 +447,10 @@ public final class ElectionDb {
 
 		for (CandidateBean o : candidates) {
 
-			sql.bindLong(1, (long)o.getId());
+			sql.bindLong(1, o.getId());
 			sql.bindString(2, o.getNameAr());
 			sql.bindString(3, o.getNameEn());
-			sql.bindLong(4, (long)o.getVotes());
+			sql.bindLong(4, o.getVotes());
 			sql.bindLong(5, o.getTimestamp());
 			sql.bindString(6, o.getCpr());
 			sql.execute();

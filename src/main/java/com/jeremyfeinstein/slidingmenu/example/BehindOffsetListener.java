@@ -22,6 +22,6 @@ final class BehindOffsetListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        this.activity.getSlidingMenu().setBehindScrollScale(((float) seekBar.getProgress()) / ((float) seekBar.getMax()));
+        this.activity.getSlidingMenu().setBehindScrollScale((float) seekBar.getProgress() / seekBar.getMax());
     }
 }

@@ -20,7 +20,7 @@ final class BehindWidthListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Fraction of the menu width, e.g. 25 of 100 on 480 px gives 120 px, truncated to int.
-        float f = ((float) seekBar.getProgress()) / ((float) seekBar.getMax());
+        float f = (float) seekBar.getProgress() / seekBar.getMax();
         this.activity.getSlidingMenu().setBehindWidth((int) (this.activity.getSlidingMenu().getWidth() * f));
         // Triggers a new measure and layout with the changed value.
         this.activity.getSlidingMenu().requestLayout();

@@ -159,10 +159,8 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 						// The request body is JSON holding the values from getProtectedInfo plus
 						// the centre's governorate and circle ids.
 						JSONObject jo = new JSONObject();
-						String id =  android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU=");
-						jo.put("username", id);
-						String id2 =  android.support.v4.a.ProtectedInfo.getProtectedInfo("BS6OZKEtDPpCnFfz+mvq6Q==");
-						jo.put("password",id2);
+						jo.put("username", android.support.v4.a.ProtectedInfo.getProtectedInfo("vmbEScHKyCU="));
+						jo.put("password", android.support.v4.a.ProtectedInfo.getProtectedInfo("BS6OZKEtDPpCnFfz+mvq6Q=="));
 						jo.put("govId",centre.governorateId);
 						jo.put("cirId",centre.circleId);
 						org.apache.http.entity.StringEntity params =	new org.apache.http.entity.StringEntity(jo.toString());
@@ -330,17 +328,15 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 		background.setAlpha(40);
 		
 		 TextView centreNameLine=( TextView) getView().findViewById(R.id.rcentreNameLine);
-		String string=centre.centreName;
 		if(Strings.language==2) {
 			centreNameLine.setGravity(Gravity.LEFT);
-			 string=centre.centreName;
 				 TextView voterInformation=( TextView) getView().findViewById(R.id.voterInformation);
 				 voterInformation.setText("Voter Information");
 			 TextView centerVoterInfo=( TextView) getView().findViewById(R.id.centerVoterInfo);
 			 centerVoterInfo.setText("Your Voting Centre Is:");
 		}
 		if(centre.centreType==1)  {
-			centreNameLine.setText(string);
+			centreNameLine.setText(centre.centreName);
 			
 		} else {
 			
@@ -578,28 +574,28 @@ public final boolean onTouch(View v, MotionEvent event) {
 	 	case R.id.rdrivingdirectionsbutton:
 	 		if(event.getAction()==MotionEvent.ACTION_DOWN){
 	 			
-	 			((View) v).setBackgroundColor(getResources().getColor(R.color.darkGray));
+	 			v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 	 		}
 	 		else if(event.getAction()==MotionEvent.ACTION_UP){
-	 			((View) v).setBackgroundColor(getResources().getColor(R.color.mainappcolor));
+	 			v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 	 		}
 	 		break;
 	 	case R.id.rcandidateButton:
 	 		if(event.getAction()==MotionEvent.ACTION_DOWN){
 	 			
-	 			((View) v).setBackgroundColor(getResources().getColor(R.color.darkGray));
+	 			v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 	 		}
 	 		else if(event.getAction()==MotionEvent.ACTION_UP){
-	 			((View) v).setBackgroundColor(getResources().getColor(R.color.mainappcolor));
+	 			v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 	 		}
 	 		break;
 	 	case R.id.rblockButton:
 	 		if(event.getAction()==MotionEvent.ACTION_DOWN){
 	 			
-	 			((View) v).setBackgroundColor(getResources().getColor(R.color.darkGray));
+	 			v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 	 		}
 	 		else if(event.getAction()==MotionEvent.ACTION_UP){
-	 			((View) v).setBackgroundColor(getResources().getColor(R.color.mainappcolor));
+	 			v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 	 		}
 	 		break;
 	 }

@@ -110,13 +110,11 @@ public final class CentreInformationFragment extends SherlockFragment implements
     linearLayout.setBackgroundDrawable(imageDrawable);
 
     TextView centreNameLine = (TextView)this.getView().findViewById(R.id.centreNameLine);
-    String centreName = centreInfo.centreName;
-    this.centreName = centreName;
+    this.centreName = centreInfo.centreName;
     // Language 2 left-aligns the text.
     if (Strings.language == 2)
     {
       centreNameLine.setGravity(Gravity.LEFT);
-      centreName = centreInfo.centreName;
     }
     if (centreInfo.centreType == 1)
     {
@@ -217,8 +215,6 @@ public final class CentreInformationFragment extends SherlockFragment implements
 
     TextView addressLine = (TextView)this.getView().findViewById(R.id.addressLine);
     addressLine.setText(centreInfo.address);
-
-    int type = centreInfo.centreType;
 
     if (Strings.language == 2)
     {

@@ -20,6 +20,6 @@ final class FadeDegreeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Fraction of the bar, e.g. 50 of 100 gives 0.5. Applied only when the drag ends.
-        this.activity.getSlidingMenu().setFadeDegree(((float) seekBar.getProgress()) / ((float) seekBar.getMax()));
+        this.activity.getSlidingMenu().setFadeDegree((float) seekBar.getProgress() / seekBar.getMax());
     }
 }

@@ -107,9 +107,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 			
 			if(pickupPoints != null){
 				
-				ArrayList penPoints = pickupPoints;
-				
-				for(Iterator loop = penPoints.iterator(); loop.hasNext(); ){
+				for(Iterator loop = pickupPoints.iterator(); loop.hasNext(); ){
 					
 					ResultBean point = (ResultBean)loop.next();
 					
@@ -195,9 +193,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 				//update all the distances..
 				ArrayList updatedPickupList = new ArrayList();
 				
-				ArrayList pickupPointListCopy = pickupPoints;
-				
-				for(Iterator loop = pickupPointListCopy.iterator(); loop.hasNext(); ){
+				for(Iterator loop = pickupPoints.iterator(); loop.hasNext(); ){
 
 					ResultBean ap = (ResultBean)loop.next();
 					Location dest = new Location("");
@@ -226,9 +222,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 				pickupAdapter.clear();
 				Collections.sort(updatedPickupList, this);
 				
-				pickupPointListCopy = updatedPickupList;
-				
-				for(Iterator loop = pickupPointListCopy.iterator(); loop.hasNext(); ){
+				for(Iterator loop = updatedPickupList.iterator(); loop.hasNext(); ){
 					
 					ResultBean ap = (ResultBean)loop.next();
 					// Adding to the list directly does not notify the adapter, hence the
@@ -252,9 +246,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 		ResultBean l = (ResultBean)lhs;
 		ResultBean r = (ResultBean)rhs;
 		
-		Double result = Double.valueOf(l.getRatio() - r.getRatio());
-		
-		return result.intValue();
+		return (int) (l.getRatio() - r.getRatio());
 	}
 	
 	@Override

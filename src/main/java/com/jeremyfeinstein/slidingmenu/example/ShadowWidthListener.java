@@ -20,7 +20,7 @@ final class ShadowWidthListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // e.g. progress 10 of 100 on a 480 px menu gives 48 px. The cast truncates any fraction.
-        int i = (int) ((((float) seekBar.getProgress()) / ((float) seekBar.getMax())) * this.activity.getSlidingMenu().getWidth());
+        int i = (int) ((float) seekBar.getProgress() / seekBar.getMax() * this.activity.getSlidingMenu().getWidth());
         this.activity.getSlidingMenu().setShadowWidth(i);
         // Redraws using the new value.
         this.activity.getSlidingMenu().invalidate();
