@@ -40,13 +40,13 @@ public final class CandidateListAdapter extends ArrayAdapter {
 				.findViewById(R.id.candidateNameText);
 		final FetchableImageView candidateImage = (FetchableImageView) view
 				.findViewById(R.id.candidateImage);
-		final CandidateBean reg = (CandidateBean) candidates.get(position);
+		final CandidateBean candidate = (CandidateBean) candidates.get(position);
 		// Strings.language 1 shows the Arabic name with the layout's own placement; any other
 		// value shows the English name and moves it to the left.
 		if(Strings.language == 1)
-        candidateNameText.setText(reg.getNameAr());
+        candidateNameText.setText(candidate.getNameAr());
 		else {
-			candidateNameText.setText(reg.getNameEn());
+			candidateNameText.setText(candidate.getNameEn());
 			LayoutParams textLayout = (LayoutParams)candidateNameText.getLayoutParams();
 			textLayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			// Passing 0 drops the right-edge rule the layout sets, so only the left alignment
@@ -55,7 +55,7 @@ public final class CandidateListAdapter extends ArrayAdapter {
 			textLayout.setMargins(4, 22, 4, 0);
 		}
 		// The photo URL is keyed by the candidate's CPR, with nocanimage as the placeholder image.
-		candidateImage.setImage(ElectionApi.serverUrl("https://www.ballot.example:83/elections2014/imgdwl?cpr="+reg.getCpr()), R.drawable.nocanimage);
+		candidateImage.setImage(ElectionApi.serverUrl("https://www.ballot.example:83/elections2014/imgdwl?cpr="+candidate.getCpr()), R.drawable.nocanimage);
 
 		return view;
 	}

@@ -17,8 +17,8 @@ public final class RecordHolder {
 		this.number = number;
 	}
 
-	public final void setName(String names) {
-		this.name = names;
+	public final void setName(String name) {
+		this.name = name;
 	}
 	public final String getTitle() {
 		return title;

@@ -14,9 +14,9 @@ final class CandidateImageCallback
 	private CandidateAdapter adapter;
 	private final int position;
 
-	CandidateImageCallback(CandidateAdapter capitaladapter, int position)
+	CandidateImageCallback(CandidateAdapter adapter, int position)
 	{
-		adapter = capitaladapter;
+		this.adapter = adapter;
 		this.position = position;
 	}
 

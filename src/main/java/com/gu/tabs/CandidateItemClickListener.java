@@ -10,7 +10,7 @@ final class CandidateItemClickListener
 	implements android.widget.AdapterView.OnItemClickListener
 {
 
-	CandidateItemClickListener(CandidateListFragment candidatelistfragment)
+	CandidateItemClickListener(CandidateListFragment fragment)
 	{
 	}
 

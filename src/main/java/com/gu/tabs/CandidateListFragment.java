@@ -56,16 +56,16 @@ public final class CandidateListFragment extends SherlockFragment
 	 */
 	public void loadCandidates()
 	{
-		List c;
+		List loaded;
 		if(electionType == 1)
-			c = ElectionDb.getType1Candidates(getActivity(), tabIndex);
+			loaded = ElectionDb.getType1Candidates(getActivity(), tabIndex);
 		else
-			c = ElectionDb.getType2Candidates(getActivity(), tabIndex);
-		if(c != null)
+			loaded = ElectionDb.getType2Candidates(getActivity(), tabIndex);
+		if(loaded != null)
 		{
-			AppLog.info((new StringBuilder("00-Hello we r here and have ")).append(c.size()).toString());
+			AppLog.info((new StringBuilder("00-Hello we r here and have ")).append(loaded.size()).toString());
 			// The query result must be an ArrayList or this cast throws.
-			candidates = (ArrayList) c;
+			candidates = (ArrayList) loaded;
 			// Copies into candidateItems rather than assigning, so the adapter keeps seeing the
 			// list it was built on.
 			for(Iterator iterator = candidates.iterator(); iterator.hasNext(); candidateItems.add((CandidateBean) iterator.next()))
@@ -73,11 +73,11 @@ public final class CandidateListFragment extends SherlockFragment
 		}
 	}
 
-	public void onActivityCreated(Bundle b)
+	public void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.onActivityCreated(b);
-		if(b != null)
-			tabIndex = b.getInt("tabIndex");
+		super.onActivityCreated(savedInstanceState);
+		if(savedInstanceState != null)
+			tabIndex = savedInstanceState.getInt("tabIndex");
 		// A rebuilt view loads again, so the rows of the last load go first.
 		candidateItems.clear();
 		// Loads before the adapter is built so the first layout already has the rows.
@@ -102,10 +102,10 @@ public final class CandidateListFragment extends SherlockFragment
 		return view;
 	}
 
-	public void onSaveInstanceState(Bundle b)
+	public void onSaveInstanceState(Bundle outState)
 	{
-		super.onSaveInstanceState(b);
-		b.putInt("tabIndex", tabIndex);
+		super.onSaveInstanceState(outState);
+		outState.putInt("tabIndex", tabIndex);
 		super.setUserVisibleHint(true);
 	}
 

@@ -9,9 +9,9 @@ final class CentreItemClickListener
 
 	private CentreListFragment fragment;
 
-	CentreItemClickListener(CentreListFragment centrelistfragment)
+	CentreItemClickListener(CentreListFragment fragment)
 	{
-		fragment = centrelistfragment;
+		this.fragment = fragment;
 	}
 
 	/**

@@ -63,34 +63,34 @@ public final class CentreListFragment extends SherlockFragment
 		startActivity(intent);
 	}
 
-	public void onActivityCreated(Bundle b)
+	public void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.onActivityCreated(b);
-		if(b != null)
-			tabIndex = b.getInt("tabIndex");
-		List c = ElectionDb.getCircuits(getActivity(), 1, tabIndex);
-		if(c != null)
+		super.onActivityCreated(savedInstanceState);
+		if(savedInstanceState != null)
+			tabIndex = savedInstanceState.getInt("tabIndex");
+		List loaded = ElectionDb.getCircuits(getActivity(), 1, tabIndex);
+		if(loaded != null)
 		{
-			AppLog.info((new StringBuilder("00-Hello we r here and have ")).append(c.size()).toString());
+			AppLog.info((new StringBuilder("00-Hello we r here and have ")).append(loaded.size()).toString());
 			AppLog.info((new StringBuilder("Cap Intent Passed Index is ")).append(tabIndex).toString());
 			// The result must be an ArrayList or this cast throws.
-			centres = (ArrayList) c;
+			centres = (ArrayList) loaded;
 		}
-		// args[i] is the title for centres.get(i). CentreAdapter takes its row count from args and
-		// its data from centres, so both must keep the same length and order.
-		String args[] = new String[centres.size()];
+		// centreNames[i] is the title for centres.get(i). CentreAdapter takes its row count from
+		// centreNames and its data from centres, so both must keep the same length and order.
+		String centreNames[] = new String[centres.size()];
 		int i = 0;
 		CentreBean centre;
 		for(Iterator iterator = centres.iterator(); iterator.hasNext(); i++)
 		{
 			centre = (CentreBean)iterator.next();
 			if(Strings.language == 2)
-				args[i] = centre.getDescriptionEn();
+				centreNames[i] = centre.getDescriptionEn();
 			else
-				args[i] = centre.getDescription();
+				centreNames[i] = centre.getDescription();
 		}
 
-		adapter = new CentreAdapter(getActivity(), args, centres);
+		adapter = new CentreAdapter(getActivity(), centreNames, centres);
 		centreList = (ListView)getView().findViewById(R.id.capitalList);
 		centreList.setAdapter(adapter);
 		centreList.setOnItemClickListener(new CentreItemClickListener(this));
@@ -102,10 +102,10 @@ public final class CentreListFragment extends SherlockFragment
 		return view;
 	}
 
-	public void onSaveInstanceState(Bundle b)
+	public void onSaveInstanceState(Bundle outState)
 	{
-		super.onSaveInstanceState(b);
-		b.putInt("tabIndex", tabIndex);
+		super.onSaveInstanceState(outState);
+		outState.putInt("tabIndex", tabIndex);
 		super.setUserVisibleHint(true);
 	}
 

@@ -26,8 +26,8 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 	private FindByCprFragment owner;
 	private final RecordHolder voterRecord;
 
-	CprLookupHandler(FindByCprFragment instance, RecordHolder record) {
-		this.owner = instance;
+	CprLookupHandler(FindByCprFragment fragment, RecordHolder record) {
+		this.owner = fragment;
 		this.voterRecord = record;
 	}
 
@@ -37,10 +37,10 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		AppLog.info("in fail==" + statusCode);
 		this.owner.progressDialog.hide();
-		ThemedAlertDialog builder = new ThemedAlertDialog(this.owner.getActivity());
-		builder.setTitle(Strings.getString("Error"));
-		builder.setMessage(Strings.getString("NoResultCPR"));
-		builder.show();
+		ThemedAlertDialog dialog = new ThemedAlertDialog(this.owner.getActivity());
+		dialog.setTitle(Strings.getString("Error"));
+		dialog.setMessage(Strings.getString("NoResultCPR"));
+		dialog.show();
 	}
 
 	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -58,17 +58,17 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 				// ServerCommunicationError path.
 				this.voterRecord.setNumber(Integer.valueOf(resp.getInt("block")));
 				resp.getString("status");
-				Boolean muh_flag = Boolean.valueOf(resp.getBoolean("canVoteMun"));
-				Boolean north_flag = Boolean.valueOf(resp.getBoolean("canVotePar"));
-				AppLog.info("Voter Eligible for " + muh_flag + " " + north_flag);
+				Boolean canVoteMun = Boolean.valueOf(resp.getBoolean("canVoteMun"));
+				Boolean canVotePar = Boolean.valueOf(resp.getBoolean("canVotePar"));
+				AppLog.info("Voter Eligible for " + canVoteMun + " " + canVotePar);
 				// The eligibility flags become 0 or 1 and decide below which of the centre's
 				// counts are cleared.
 				int mun = 0;
 				int par = 0;
-				if (muh_flag.booleanValue()) {
+				if (canVoteMun.booleanValue()) {
 					mun = 1;
 				}
-				if (north_flag.booleanValue()) {
+				if (canVotePar.booleanValue()) {
 					par = 1;
 				}
 				CentreBean centre = ElectionDb.getCircuit(this.owner.getActivity(), this.voterRecord.getNumber().intValue());
@@ -115,34 +115,34 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 					this.owner.startActivity(intent);
 				} else {
 					this.owner.progressDialog.hide();
-					ThemedAlertDialog builder = new ThemedAlertDialog(this.owner.getActivity());
-					builder.setTitle(Strings.getString("Error"));
-					builder.setMessage(Strings.getString("NoCentreFound"));
-					builder.show();
+					ThemedAlertDialog dialog = new ThemedAlertDialog(this.owner.getActivity());
+					dialog.setTitle(Strings.getString("Error"));
+					dialog.setMessage(Strings.getString("NoCentreFound"));
+					dialog.show();
 				}
 			} else if (statusCode == 404) {
 				this.owner.progressDialog.hide();
-				ThemedAlertDialog builder2 = new ThemedAlertDialog(this.owner.getActivity());
-				builder2.setTitle(Strings.getString("Error"));
-				builder2.setMessage(Strings.getString("NoResultCPR"));
-				builder2.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(this.owner.getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("NoResultCPR"));
+				dialog.show();
 			}
 		} catch (JSONException e) {
 			// Malformed JSON, a missing key or an unsupported encoding all hide the dialog and
 			// show "ServerCommunicationError".
 			this.owner.progressDialog.hide();
 			e.printStackTrace();
-			ThemedAlertDialog builder3 = new ThemedAlertDialog(this.owner.getActivity());
-			builder3.setTitle(Strings.getString("Error"));
-			builder3.setMessage(Strings.getString("ServerCommunicationError"));
-			builder3.show();
+			ThemedAlertDialog dialog = new ThemedAlertDialog(this.owner.getActivity());
+			dialog.setTitle(Strings.getString("Error"));
+			dialog.setMessage(Strings.getString("ServerCommunicationError"));
+			dialog.show();
 		} catch (UnsupportedEncodingException e2) {
 			this.owner.progressDialog.hide();
 			e2.printStackTrace();
-			ThemedAlertDialog builder4 = new ThemedAlertDialog(this.owner.getActivity());
-			builder4.setTitle(Strings.getString("Error"));
-			builder4.setMessage(Strings.getString("ServerCommunicationError"));
-			builder4.show();
+			ThemedAlertDialog dialog = new ThemedAlertDialog(this.owner.getActivity());
+			dialog.setTitle(Strings.getString("Error"));
+			dialog.setMessage(Strings.getString("ServerCommunicationError"));
+			dialog.show();
 		}
 	}
 }

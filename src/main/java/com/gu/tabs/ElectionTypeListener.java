@@ -20,7 +20,7 @@ final class ElectionTypeListener
 	/**
 	 * Switches the page between the two candidate sets and keeps the existing adapter.
 	 */
-	public final void onCheckedChanged(RadioGroup r, int checkedId)
+	public final void onCheckedChanged(RadioGroup group, int checkedId)
 	{
 		switch(checkedId)
 		{

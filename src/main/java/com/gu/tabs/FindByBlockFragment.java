@@ -63,10 +63,10 @@ public final class FindByBlockFragment extends SherlockFragment implements View.
 			// An empty field gets the same "NoCentreFound" message as a block with no matching
 			// centre.
 			if (blockField.getText().toString().equalsIgnoreCase("")) {
-				ThemedAlertDialog builder = new ThemedAlertDialog(getActivity());
-				builder.setTitle(Strings.getString("Error"));
-				builder.setMessage(Strings.getString("NoCentreFound"));
-				builder.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("NoCentreFound"));
+				dialog.show();
 				return;
 			}
 			CentreBean centre = null;
@@ -122,14 +122,14 @@ public final class FindByBlockFragment extends SherlockFragment implements View.
 	 * Pressed-look feedback only. Returning false leaves the event unconsumed, so onClick still
 	 * fires.
 	 */
-	public final boolean onTouch(View v, MotionEvent m) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		switch (v.getId()) {
 		case R.id.blockSearchButton:
 			// A press darkens the button; a release restores the app colour.
-			if (m.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 				break;
-			} else if (m.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 				break;
 			}

@@ -85,46 +85,46 @@ public final class FindByCprFragment extends SherlockFragment implements View.On
 			// with a day over 29, year under 1800. Only February gets a tighter day limit; other
 			// months rely on the 31 cap.
 			if (this.cprField.getText().toString().equalsIgnoreCase("")) {
-				ThemedAlertDialog builder = new ThemedAlertDialog(getActivity());
-				builder.setTitle(Strings.getString("Error"));
-				builder.setMessage(Strings.getString("CPRFieldEmpty"));
-				builder.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("CPRFieldEmpty"));
+				dialog.show();
 				return;
 			} else if (this.dayField.getText().toString().equalsIgnoreCase("") || this.monthField.getText().toString().equalsIgnoreCase("") || this.yearField.getText().toString().equalsIgnoreCase("")) {
-				ThemedAlertDialog builder2 = new ThemedAlertDialog(getActivity());
-				builder2.setTitle(Strings.getString("Error"));
-				builder2.setMessage(Strings.getString("DateExample"));
-				builder2.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("DateExample"));
+				dialog.show();
 				return;
 			} else if (Integer.valueOf(this.dayField.getText().toString()).intValue() > 31) {
-				ThemedAlertDialog builder3 = new ThemedAlertDialog(getActivity());
-				builder3.setTitle(Strings.getString("Error"));
-				builder3.setMessage(Strings.getString("DayGreaterError"));
-				builder3.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("DayGreaterError"));
+				dialog.show();
 				return;
 			} else if (Integer.valueOf(this.monthField.getText().toString()).intValue() > 12) {
-				ThemedAlertDialog builder4 = new ThemedAlertDialog(getActivity());
-				builder4.setTitle(Strings.getString("Error"));
-				builder4.setMessage(Strings.getString("MonthGreaterError"));
-				builder4.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("MonthGreaterError"));
+				dialog.show();
 				return;
 			} else if (Integer.valueOf(this.yearField.getText().toString()).intValue() > 2014) {
-				ThemedAlertDialog builder5 = new ThemedAlertDialog(getActivity());
-				builder5.setTitle(Strings.getString("Error"));
-				builder5.setMessage(Strings.getString("YearGreaterError"));
-				builder5.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("YearGreaterError"));
+				dialog.show();
 				return;
 			} else if (Integer.valueOf(this.monthField.getText().toString()).intValue() == 2 && Integer.valueOf(this.dayField.getText().toString()).intValue() > 29) {
-				ThemedAlertDialog builder6 = new ThemedAlertDialog(getActivity());
-				builder6.setTitle(Strings.getString("Error"));
-				builder6.setMessage(Strings.getString("FebGreaterError"));
-				builder6.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("FebGreaterError"));
+				dialog.show();
 				return;
 			} else if (Integer.valueOf(this.yearField.getText().toString()).intValue() < 1800) {
-				ThemedAlertDialog builder7 = new ThemedAlertDialog(getActivity());
-				builder7.setTitle(Strings.getString("Error"));
-				builder7.setMessage(Strings.getString("YearFormatIncorrect"));
-				builder7.show();
+				ThemedAlertDialog dialog = new ThemedAlertDialog(getActivity());
+				dialog.setTitle(Strings.getString("Error"));
+				dialog.setMessage(Strings.getString("YearFormatIncorrect"));
+				dialog.show();
 				return;
 			} else {
 				// Shown before the request is sent; it stays up until the handler hides it.
@@ -185,13 +185,13 @@ public final class FindByCprFragment extends SherlockFragment implements View.On
 	 * Same pressed-look feedback as the search button in the block tab; false keeps onClick
 	 * working.
 	 */
-	public final boolean onTouch(View v, MotionEvent m) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		switch (v.getId()) {
 		case R.id.cprSearchButton:
-			if (m.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				v.setBackgroundColor(getResources().getColor(R.color.darkGray));
 				break;
-			} else if (m.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundColor(getResources().getColor(R.color.mainappcolor));
 				break;
 			}

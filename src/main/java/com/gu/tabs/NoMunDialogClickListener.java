@@ -9,7 +9,7 @@ final class NoMunDialogClickListener
 	implements android.content.DialogInterface.OnClickListener
 {
 
-	NoMunDialogClickListener(ElectionTypeListener onchecklistener)
+	NoMunDialogClickListener(ElectionTypeListener listener)
 	{
 	}
 

@@ -32,9 +32,9 @@ public final class NorthernFragment extends SherlockFragment {
 	public NorthernFragment() {
 	}
 
-	public NorthernFragment(int in) {
-		this.sectionIndex = in;
-		AppLog.info("North Intent Passed Index is " + in);
+	public NorthernFragment(int sectionIndex) {
+		this.sectionIndex = sectionIndex;
+		AppLog.info("North Intent Passed Index is " + sectionIndex);
 	}
 
 	/**
@@ -76,14 +76,14 @@ public final class NorthernFragment extends SherlockFragment {
 		}
 		// Row labels always use getDescription, while showCentre picks the English text for
 		// language 2.
-		String[] foxes = new String[this.centres.size()];
+		String[] centreNames = new String[this.centres.size()];
 		int i = 0;
 		Iterator<CentreBean> it = this.centres.iterator();
 		while (it.hasNext()) {
-			foxes[i] = it.next().getDescription();
+			centreNames[i] = it.next().getDescription();
 			i++;
 		}
-		CentreAdapter adapter = new CentreAdapter(getActivity(), foxes, this.centres);
+		CentreAdapter adapter = new CentreAdapter(getActivity(), centreNames, this.centres);
 		this.listView = (ListView) getView().findViewById(R.id.northList);
 		this.listView.setAdapter(adapter);
 		this.listView.setOnItemClickListener(new NorthernItemClickListener(this));

@@ -7,8 +7,8 @@ final class SouthItemClickListener implements AdapterView.OnItemClickListener {
 
 	private SouthTabFragment fragment;
 	
-	SouthItemClickListener(SouthTabFragment f){
-		this.fragment = f;
+	SouthItemClickListener(SouthTabFragment fragment){
+		this.fragment = fragment;
 	}
 	
 	@Override

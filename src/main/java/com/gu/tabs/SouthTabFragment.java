@@ -37,11 +37,11 @@ public final class SouthTabFragment extends SherlockFragment {
 	}
 	
 	/**
-	 * id is a list position. centres keeps the same order as the adapter's labels, so it picks the
-	 * tapped centre.
+	 * centres keeps the same order as the adapter's labels, so the list position picks the tapped
+	 * centre.
 	 */
-	public void openCentreInfo(int id) {
-		CentreBean centre = (CentreBean) centres.get(id);
+	public void openCentreInfo(int position) {
+		CentreBean centre = (CentreBean) centres.get(position);
 		Intent openCentreInfo = new Intent(getActivity(), CentreInformationActivity.class);
 		CentreInfoParcelBean pb = null;
 		// Language 2 takes the En-suffixed description and location, and any other value takes the

@@ -21,24 +21,24 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int index) {
  
-		SherlockFragment clf = null;
+		SherlockFragment fragment = null;
 		
         switch (index) {
         case 0:
-            clf = new CentreListFragment(pageType);
+            fragment = new CentreListFragment(pageType);
             break;
         case 1:
-        	clf = new MuharraqFragment(pageType);
+        	fragment = new MuharraqFragment(pageType);
         	break;
         case 2:
-        	clf = new NorthernFragment(pageType);
+        	fragment = new NorthernFragment(pageType);
         	break;
         case 3:
-        	clf = new SouthTabFragment(pageType);
+        	fragment = new SouthTabFragment(pageType);
             break;
         }
  
-        return clf;		
+        return fragment;		
 	}
 
 	@Override

@@ -140,13 +140,13 @@ public final class ElectionDb {
 
 	}
 	
-	public synchronized static void updateCandidateImage(Context context, int cid, String cpr) {
+	public synchronized static void updateCandidateImage(Context context, int downloaded, String cpr) {
 
 		ElectionDb d = new ElectionDb(context);
 		d.openDatabase();
 
-		String[] args = new String[] { cid + "", cpr + "" };
-		// imgDownload is set to the value of cid, and every row with that CPR is changed.
+		String[] args = new String[] { downloaded + "", cpr + "" };
+		// imgDownload is set to the value of downloaded, and every row with that CPR is changed.
 		String query = "update tblCandidates set imgDownload=? where CandidateCPR=?";
 
 		d.database.execSQL(query, args);
@@ -201,15 +201,15 @@ public final class ElectionDb {
 		// The list holds two Longs in fixed order: max lastUpdatedOn, then max serverid. The
 		// aggregate yields one row, so there are exactly two entries.
 		Cursor c = d.database.rawQuery("select max(lastUpdatedOn), max(serverid) from tblPickupCentres", null);
-		ArrayList r = new ArrayList();
+		ArrayList lastUpdates = new ArrayList();
 
 		if (c != null) {
 			if (c.getCount() > 0) {
 				c.moveToFirst();
 
 				do {
-					r.add(c.getLong(0));
-					r.add(c.getLong(1));
+					lastUpdates.add(c.getLong(0));
+					lastUpdates.add(c.getLong(1));
 				} while (c.moveToNext());
 			}
 
@@ -218,7 +218,7 @@ public final class ElectionDb {
 
 		d.database.close();
 
-		return r;
+		return lastUpdates;
 	}
 
 	
@@ -348,7 +348,7 @@ public final class ElectionDb {
 		// Only centres with status 1 are returned. The positions read below follow this select
 		// list, so reordering it changes which setter gets which value.
 		Cursor c = d.database.rawQuery("SELECT ID, name_ar, name_en, address_ar, address_en, lat, lon, lastUpdatedOn from tblPickupCentres where status=1", null);
-		ArrayList candidates = new ArrayList();
+		ArrayList pickupCentres = new ArrayList();
 
 		if (c != null) {
 
@@ -368,7 +368,7 @@ public final class ElectionDb {
 					res.setExtra(c.getString(6));				// lon
 					res.setTimestamp(c.getLong(7));				// updatedOn
 
-					candidates.add(res);
+					pickupCentres.add(res);
 				} while (c.moveToNext());
 			}
 
@@ -377,7 +377,7 @@ public final class ElectionDb {
 
 		d.database.close();
 
-		return candidates;
+		return pickupCentres;
 	}
 	
 	public synchronized static List getType2Candidates(Context context,int govId) {

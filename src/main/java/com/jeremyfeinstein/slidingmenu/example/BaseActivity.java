@@ -18,9 +18,9 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 public class BaseActivity extends SlidingFragmentActivity {
 
 	private int titleRes;
-	private SherlockFragment contentFragment;
+	private SherlockFragment menuFragment;
 	
-	public int selectMenuItemDelayed;
+	public int pickupMode;
 	
 	public BaseActivity(int titleRes){
 		this.titleRes = titleRes;
@@ -30,11 +30,11 @@ public class BaseActivity extends SlidingFragmentActivity {
 	    * new Handler() binds to the calling thread's looper, so this must be called on a looper
 	    * thread. Navigation runs 350 ms later, after this method returns.
 	    */
-	   public final void selectMenuItem(int id){
+	   public final void selectMenuItem(int position){
 		    toggle();
-	        Runnable begLocationRunnable = new NavigationRunnable(this, id);
+	        Runnable navigationRunnable = new NavigationRunnable(this, position);
 	        Handler handler = new Handler();
-	        handler.postDelayed(begLocationRunnable, 350);      
+	        handler.postDelayed(navigationRunnable, 350);      
 	    }
 	
 	
@@ -49,11 +49,11 @@ public class BaseActivity extends SlidingFragmentActivity {
 		// another here would duplicate it.
 		if (savedInstanceState == null) {
 			FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
-			contentFragment = new RightMenuFragment();
-			t.replace(R.id.menu_frame, contentFragment);
+			menuFragment = new RightMenuFragment();
+			t.replace(R.id.menu_frame, menuFragment);
 			t.commit();
 		} else {
-			contentFragment = (SherlockFragment)this.getSupportFragmentManager().findFragmentById(R.id.menu_frame);
+			menuFragment = (SherlockFragment)this.getSupportFragmentManager().findFragmentById(R.id.menu_frame);
 		}
 		
 		// customize the SlidingMenu

@@ -10,7 +10,7 @@ final class BehindWidthListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
@@ -20,8 +20,8 @@ final class BehindWidthListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Fraction of the menu width, e.g. 25 of 100 on 480 px gives 120 px, truncated to int.
-        float f = (float) seekBar.getProgress() / seekBar.getMax();
-        this.activity.getSlidingMenu().setBehindWidth((int) (this.activity.getSlidingMenu().getWidth() * f));
+        float fraction = (float) seekBar.getProgress() / seekBar.getMax();
+        this.activity.getSlidingMenu().setBehindWidth((int) (this.activity.getSlidingMenu().getWidth() * fraction));
         // Triggers a new measure and layout with the changed value.
         this.activity.getSlidingMenu().requestLayout();
     }

@@ -24,7 +24,7 @@ public final class CandidateTabFragment extends SherlockFragment
 {
   NonSwipeableViewPager pager;
   ActionBar actionBar;
-  private Tab selectedTab;
+  private Tab tab;
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
@@ -57,43 +57,43 @@ public final class CandidateTabFragment extends SherlockFragment
     this.pager.setAdapter(new ElectionPagerAdapter(fm, 0, 0));
 
     TabSelectionListener tabListener = new TabSelectionListener(this);
-    String mark;
-    String rh;
-    String lh;
-    String ah;
-    String mash;
+    String allCandidates;
+    String gov1;
+    String gov2;
+    String gov3;
+    String gov5;
     // Only the governorate labels depend on the language; the first tab uses AllCandidates either
     // way. The governorate indices used are 1, 2, 3 and 5.
     if (Strings.language == 1) {
-      mark = Strings.getString("AllCandidates");
-      rh = Strings.getArabicGovernorateAlt(1);
-      lh = Strings.getArabicGovernorateAlt(2);
-      ah = Strings.getArabicGovernorateAlt(3);
-      mash = Strings.getArabicGovernorateAlt(5);
+      allCandidates = Strings.getString("AllCandidates");
+      gov1 = Strings.getArabicGovernorateAlt(1);
+      gov2 = Strings.getArabicGovernorateAlt(2);
+      gov3 = Strings.getArabicGovernorateAlt(3);
+      gov5 = Strings.getArabicGovernorateAlt(5);
     } else {
-      mark = Strings.getString("AllCandidates");
-      rh = Strings.getEnglishGovernorateLabel(1);
-      lh = Strings.getEnglishGovernorateLabel(2);
-      ah = Strings.getEnglishGovernorateLabel(3);
-      mash = Strings.getEnglishGovernorateLabel(5);
+      allCandidates = Strings.getString("AllCandidates");
+      gov1 = Strings.getEnglishGovernorateLabel(1);
+      gov2 = Strings.getEnglishGovernorateLabel(2);
+      gov3 = Strings.getEnglishGovernorateLabel(3);
+      gov5 = Strings.getEnglishGovernorateLabel(5);
     }
 
-    this.selectedTab = this.actionBar.newTab().setText(mark).setTabListener(tabListener);
+    this.tab = this.actionBar.newTab().setText(allCandidates).setTabListener(tabListener);
     // Adding with true selects this tab, which notifies tabListener. The later tabs are added
     // unselected.
-    this.actionBar.addTab(this.selectedTab, 0, true);
+    this.actionBar.addTab(this.tab, 0, true);
 
-    this.selectedTab = this.actionBar.newTab().setText(rh).setTabListener(tabListener);
-    this.actionBar.addTab(this.selectedTab, 1, false);
+    this.tab = this.actionBar.newTab().setText(gov1).setTabListener(tabListener);
+    this.actionBar.addTab(this.tab, 1, false);
 
-    this.selectedTab = this.actionBar.newTab().setText(lh).setTabListener(tabListener);
-    this.actionBar.addTab(this.selectedTab, 2, false);
+    this.tab = this.actionBar.newTab().setText(gov2).setTabListener(tabListener);
+    this.actionBar.addTab(this.tab, 2, false);
 
-    this.selectedTab = this.actionBar.newTab().setText(ah).setTabListener(tabListener);
-    this.actionBar.addTab(this.selectedTab, 3, false);
+    this.tab = this.actionBar.newTab().setText(gov3).setTabListener(tabListener);
+    this.actionBar.addTab(this.tab, 3, false);
 
-    this.selectedTab = this.actionBar.newTab().setText(mash).setTabListener(tabListener);
-    this.actionBar.addTab(this.selectedTab, 4, false);
+    this.tab = this.actionBar.newTab().setText(gov5).setTabListener(tabListener);
+    this.actionBar.addTab(this.tab, 4, false);
   }
 
 }

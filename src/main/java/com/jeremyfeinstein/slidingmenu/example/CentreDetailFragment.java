@@ -247,16 +247,16 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 					i++;
 				}
 			
-				 ThemedAlertDialog imageDialog=new ThemedAlertDialog(getActivity());
+				 ThemedAlertDialog blockDialog=new ThemedAlertDialog(getActivity());
 	     		 LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	     		 View layout = inflater.inflate(R.layout.block_list_dialog, null);
-	     		imageDialog.setView(layout);
-	     		imageDialog.setTitle(Strings.getString("EligibleBlocks"));
+	     		blockDialog.setView(layout);
+	     		blockDialog.setTitle(Strings.getString("EligibleBlocks"));
 	     		BlockListAdapter blockAdapter = new BlockListAdapter(getActivity(), blockArray);
 				listView = (ListView) layout.findViewById(R.id.blockListView);
 				listView.setAdapter(blockAdapter);
 				listView.setOnItemClickListener(new BlockListItemClickListener(this));
-				imageDialog.show();
+				blockDialog.show();
 				break;
 			// Opens directions to the centre's latitude and longitude in driving mode through a
 			// VIEW intent.
@@ -471,20 +471,20 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 		}
 		consLine.setText(strGov+strcons);
 	}
-		String cen="";
+		String drawableName="";
 		ImageView centreImage=(ImageView) getView().findViewById(R.id.rcentreImage2);
 		int centreImageResourceId=0;
 		// The image is looked up by resource name. Type 2 uses "pub_" plus publicCentreId. Other
 		// types use the governorate and circle ids, so governorate 3 and circle 5 give "scand3_5".
 		// getIdentifier returns 0 when no match is found, which selects the placeholder.
 		if(centre.centreType==2) {
-			 cen="pub_"+centre.publicCentreId;
+			 drawableName="pub_"+centre.publicCentreId;
 			 
-			 centreImageResourceId = getActivity().getResources().getIdentifier(cen, "drawable", "com.gu.elections.main");
+			 centreImageResourceId = getActivity().getResources().getIdentifier(drawableName, "drawable", "com.gu.elections.main");
 
 		} else {
-			cen="scand"+centre.governorateId+"_"+centre.circleId;
-			centreImageResourceId = getActivity().getResources().getIdentifier(cen, "drawable", "com.gu.elections.main");
+			drawableName="scand"+centre.governorateId+"_"+centre.circleId;
+			centreImageResourceId = getActivity().getResources().getIdentifier(drawableName, "drawable", "com.gu.elections.main");
 		}
 		if(centreImageResourceId==0) {
 			centreImage.setImageResource(R.drawable.nocentreimage);
@@ -527,8 +527,8 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 	 * The bean is stored as given, and kept in the saved state for the fragment that the framework
 	 * re-creates. Every later handler dereferences it.
 	 */
-	public CentreDetailFragment(CentreInfoParcelBean b) {
-		this.centre=b;
+	public CentreDetailFragment(CentreInfoParcelBean centre) {
+		this.centre=centre;
 	}
 
 	@Override

@@ -221,19 +221,19 @@ public final class CentreInformationFragment extends SherlockFragment implements
       addressLine.setGravity(Gravity.LEFT);
       consLine.setGravity(Gravity.LEFT);
     }
-    String uri = "";
+    String drawableName = "";
     int imageResouceId = 0;
     // Type 2 looks up a drawable named "pub_" plus publicCentreId. Other types use
     // "scand<govId>_<cirId>", e.g. govId 3 and cirId 5 give "scand3_5".
     if (centreInfo.centreType == 2)
     {
-      uri = "pub_" + centreInfo.publicCentreId;
-      imageResouceId = this.getActivity().getResources().getIdentifier(uri, "drawable", "com.gu.elections.main");
+      drawableName = "pub_" + centreInfo.publicCentreId;
+      imageResouceId = this.getActivity().getResources().getIdentifier(drawableName, "drawable", "com.gu.elections.main");
     }
     else
     {
-      uri = "scand" + centreInfo.governorateId + "_" + centreInfo.circleId;
-      imageResouceId = this.getActivity().getResources().getIdentifier(uri, "drawable", "com.gu.elections.main");
+      drawableName = "scand" + centreInfo.governorateId + "_" + centreInfo.circleId;
+      imageResouceId = this.getActivity().getResources().getIdentifier(drawableName, "drawable", "com.gu.elections.main");
     }
 
     ImageView imageView = (ImageView)this.getView().findViewById(R.id.centreImage);
@@ -388,9 +388,9 @@ public final class CentreInformationFragment extends SherlockFragment implements
         {
           for (Iterator localIterator = blockArray.iterator(); localIterator.hasNext(); )
           {
-            CountBean temp = (CountBean)localIterator.next();
+            CountBean block = (CountBean)localIterator.next();
             // Each row reads the localized word for Block, then " - ", then the count value.
-            blocks[(i++)] = (Strings.getString("Block") + " - " + temp.getValue());
+            blocks[(i++)] = (Strings.getString("Block") + " - " + block.getValue());
           }
         }
 
@@ -415,11 +415,11 @@ public final class CentreInformationFragment extends SherlockFragment implements
           this.candidateAdapter.clear();
           for (Iterator localIterator = this.allCandidates.iterator(); localIterator.hasNext(); )
           {
-            CandidateBean temp = (CandidateBean)localIterator.next();
-            AppLog.info(temp.getNameAr() + " " + temp.getId());
-            if (temp.getId() == 1)
+            CandidateBean candidate = (CandidateBean)localIterator.next();
+            AppLog.info(candidate.getNameAr() + " " + candidate.getId());
+            if (candidate.getId() == 1)
             {
-              this.selectedCandidates.add(temp);
+              this.selectedCandidates.add(candidate);
             }
           }
 
@@ -446,11 +446,11 @@ public final class CentreInformationFragment extends SherlockFragment implements
           this.candidateAdapter.clear();
           for (Iterator localIterator = this.allCandidates.iterator(); localIterator.hasNext(); )
           {
-            CandidateBean temp = (CandidateBean)localIterator.next();
-            AppLog.info(temp.getNameAr() + " " + temp.getId());
-            if (temp.getId() == 2)
+            CandidateBean candidate = (CandidateBean)localIterator.next();
+            AppLog.info(candidate.getNameAr() + " " + candidate.getId());
+            if (candidate.getId() == 2)
             {
-              this.selectedCandidates.add(temp);
+              this.selectedCandidates.add(candidate);
             }
           }
 
@@ -481,10 +481,10 @@ public final class CentreInformationFragment extends SherlockFragment implements
           this.selectedCandidates = new ArrayList();
           for (Iterator localIterator = this.allCandidates.iterator(); localIterator.hasNext(); )
           {
-            CandidateBean temp = (CandidateBean)localIterator.next();
-            if (temp.getId() == 1)
+            CandidateBean candidate = (CandidateBean)localIterator.next();
+            if (candidate.getId() == 1)
             {
-              this.selectedCandidates.add(temp);
+              this.selectedCandidates.add(candidate);
             }
           }
 
@@ -555,20 +555,20 @@ public final class CentreInformationFragment extends SherlockFragment implements
    * Caches the full list so later taps skip the network. The argument must be an ArrayList or
    * null, or the cast throws.
    */
-  public void onCandidatesReceived(List getAllCandidateList)
+  public void onCandidatesReceived(List candidates)
   {
-    this.allCandidates = ((ArrayList)getAllCandidateList);
+    this.allCandidates = ((ArrayList)candidates);
     this.progressDialog.dismiss();
     // A null or empty result is still stored, so the next tap on the candidate button fetches
     // again.
-    if ((getAllCandidateList != null) && (getAllCandidateList.size() > 0))
+    if ((candidates != null) && (candidates.size() > 0))
     {
-      for (Iterator localIterator = getAllCandidateList.iterator(); localIterator.hasNext(); )
+      for (Iterator localIterator = candidates.iterator(); localIterator.hasNext(); )
       {
-        CandidateBean temp = (CandidateBean)localIterator.next();
-        if (temp.getId() == 1)
+        CandidateBean candidate = (CandidateBean)localIterator.next();
+        if (candidate.getId() == 1)
         {
-          this.selectedCandidates.add(temp);
+          this.selectedCandidates.add(candidate);
         }
       }
 

@@ -33,17 +33,17 @@ public final class CentreListFragment extends SherlockFragment {
 	private ArrayList centres = new ArrayList();
 
 	/**
-	 * i must be a valid index into centres.
+	 * position must be a valid index into centres.
 	 */
-	public final void openCentre(int i) {
-		CentreBean bean = (CentreBean) this.centres.get(i);
-		CentreInfoParcelBean param2CentreInfoParcelBean = null;
+	public final void openCentre(int position) {
+		CentreBean bean = (CentreBean) this.centres.get(position);
+		CentreInfoParcelBean centreInfo = null;
 		Intent intent = new Intent(getActivity(),
 				CentreInformationActivity.class);
 		// Language 2 passes the English description and location, other languages the default
 		// ones. The Arabic name and location go in either way.
 		if (Strings.language == 2) {
-			param2CentreInfoParcelBean = new CentreInfoParcelBean(
+			centreInfo = new CentreInfoParcelBean(
 					bean.getDescriptionEn(), bean.getLocationDescriptionEn(),
 					bean.getGovId(), bean.getCircuitId(),
 					Double.valueOf(bean.getLat()),
@@ -53,7 +53,7 @@ public final class CentreListFragment extends SherlockFragment {
 					bean.getVoterCount(), 0, bean.getBallotCount(),
 					bean.getVoterCount());
 		} else {
-			param2CentreInfoParcelBean = new CentreInfoParcelBean(
+			centreInfo = new CentreInfoParcelBean(
 					bean.getDescription(), bean.getLocation(), bean.getGovId(),
 					bean.getCircuitId(), Double.valueOf(bean.getLat()),
 					Double.valueOf(bean.getLon()), bean.getType(), "", "",
@@ -62,7 +62,7 @@ public final class CentreListFragment extends SherlockFragment {
 					bean.getVoterCount(), 0, bean.getBallotCount(),
 					bean.getVoterCount());
 		}
-		intent.putExtra("centreInformation", param2CentreInfoParcelBean);
+		intent.putExtra("centreInformation", centreInfo);
 		startActivity(intent);
 	}
 

@@ -64,11 +64,11 @@ public class ExampleListActivity extends SherlockActivity {
 	}
 
 	/**
-	 * menu is the list position. Case 4 opens the centre list with centreType 3. Positions 6 and 7
-	 * depend on pickupMenuEnabled. Any other value starts nothing.
+	 * Case 4 opens the centre list with centreType 3. Positions 6 and 7 depend on
+	 * pickupMenuEnabled. Any other value starts nothing.
 	 */
-	public final void openMenuItem(int menu) {
-		switch (menu) {
+	public final void openMenuItem(int position) {
+		switch (position) {
 		case 0:
 			startActivity(new Intent(this, GovtListActivity.class));
 			break;
@@ -204,10 +204,10 @@ public class ExampleListActivity extends SherlockActivity {
 		RelativeLayout mainPageLayout = (RelativeLayout) this
 				.findViewById(R.id.mainPageLayout);
 		Resources res = getResources();
-		Drawable drawable2 = res.getDrawable(R.drawable.newbg);
+		Drawable background = res.getDrawable(R.drawable.newbg);
 		// Alpha 60 of 255 gives the background roughly a quarter of full opacity.
-		drawable2.setAlpha(60);
-		mainPageLayout.setBackgroundDrawable(drawable2);
+		background.setAlpha(60);
+		mainPageLayout.setBackgroundDrawable(background);
 		// fill and set list view
 		adapter = new ImageListAdapter(this, menuItems, menuIcons);
 		listView = (ListView) findViewById(R.id.mainMenuList);

@@ -13,7 +13,7 @@ final class FadeEnabledListener implements CompoundButton.OnCheckedChangeListene
      * Passes the checkbox state through on every change.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
-        this.activity.getSlidingMenu().setFadeEnabled(z);
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        this.activity.getSlidingMenu().setFadeEnabled(isChecked);
     }
 }

@@ -34,7 +34,7 @@ public final class FindCentreFragment extends SherlockFragment {
 	  return v;
 	 }
 	 
-	 private ActionBar.Tab selectedTab;
+	 private ActionBar.Tab tab;
 	 	 
 	  NonSwipeableViewPager pager;
 	 
@@ -89,18 +89,17 @@ public final class FindCentreFragment extends SherlockFragment {
 		     FindCentreTabSelectionListener tabSelectionListener = new FindCentreTabSelectionListener(this);
 		     
 		     
-		        selectedTab = actionBar.newTab()
+		        tab = actionBar.newTab()
 		                .setText(Strings.getString("FindByCPR"))
 		                .setTabListener(tabSelectionListener);
 		      
-		            actionBar.addTab(selectedTab, 0);
+		            actionBar.addTab(tab, 0);
 		      
-		    // selectedTab is reused, so after this line it refers to the second tab.
-		    selectedTab=actionBar.newTab()
+		    tab=actionBar.newTab()
 		          .setText(Strings.getString("FindByBlockNumber"))
 		          .setTabListener(tabSelectionListener);
 		      
-		      actionBar.addTab(selectedTab, 1);
+		      actionBar.addTab(tab, 1);
 		      
 	       
 	  

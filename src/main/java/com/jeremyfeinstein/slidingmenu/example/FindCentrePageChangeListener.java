@@ -8,12 +8,12 @@ final class FindCentrePageChangeListener extends android.support.v4.view.ViewPag
     }
 
     /**
-     * Sets the action bar's selected tab to i after the superclass call, which relies on actionBar
+     * Sets the action bar's selected tab to position after the superclass call, which relies on actionBar
      * being assigned in onViewCreated.
      */
     @Override
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
-        this.fragment.actionBar.setSelectedNavigationItem(i);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        this.fragment.actionBar.setSelectedNavigationItem(position);
     }
 }

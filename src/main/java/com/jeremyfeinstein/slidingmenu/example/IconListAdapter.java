@@ -26,7 +26,7 @@ public final class IconListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a new row on every call and never reuses the passed view.
         View row = this.activity.getLayoutInflater().inflate(R.layout.list_single, null, true);
         TextView textView = (TextView) row.findViewById(R.id.txt);
@@ -35,9 +35,9 @@ public final class IconListAdapter extends ArrayAdapter {
         if (Strings.language == 2) {
             textView.setGravity(Gravity.RIGHT);
         }
-        textView.setText(this.labels[i]);
+        textView.setText(this.labels[position]);
         // Reads icons at the same index as labels, so icons needs at least as many entries.
-        imageView.setImageResource(this.icons[i].intValue());
+        imageView.setImageResource(this.icons[position].intValue());
         return row;
     }
 }

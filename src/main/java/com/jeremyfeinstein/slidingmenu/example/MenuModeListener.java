@@ -16,15 +16,15 @@ final class MenuModeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup group, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SlidingMenu slidingmenu = this.activity.getSlidingMenu();
-        if (i == R.id.left) {
+        if (checkedId == R.id.left) {
             slidingmenu.setMode(SlidingMenu.LEFT);
             slidingmenu.setShadowDrawable(R.drawable.shadow);
-        } else if (i == R.id.right) {
+        } else if (checkedId == R.id.right) {
             slidingmenu.setMode(SlidingMenu.RIGHT);
             slidingmenu.setShadowDrawable(R.drawable.shadowright);
-        } else if (i == R.id.left_right) {
+        } else if (checkedId == R.id.left_right) {
             // Only left_right also sets a second menu frame and fills it with a fragment.
             slidingmenu.setMode(SlidingMenu.LEFT_RIGHT);
             slidingmenu.setSecondaryMenu(R.layout.menu_frame_two);

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Carries out one menu choice, where type is the right-menu position. Every case first restarts
+ * Carries out one menu choice at a right-menu position. Every case first restarts
  * ExampleListActivity and then opens its target above it.
  */
 final class NavigationRunnable
   implements Runnable
 {
-  private final int type;
+  private final int position;
   private BaseActivity activity;
 
-  NavigationRunnable(BaseActivity activity, int type)
+  NavigationRunnable(BaseActivity activity, int position)
   {
-    this.type = type;
+    this.position = position;
     this.activity = activity;
   }
 
@@ -23,7 +23,7 @@ final class NavigationRunnable
   {
     Intent localIntent;
     // Positions outside 0–8 start nothing.
-    switch (this.type)
+    switch (this.position)
     {
     // Position 0 only returns to the list.
     case 0:
@@ -105,9 +105,9 @@ final class NavigationRunnable
       
     case 7: 
     	
-    	// RightMenuFragment stored the pickup mode in selectMenuItemDelayed. With 0 the menu has
+    	// RightMenuFragment stored the pickup mode in the activity. With 0 the menu has
     	// eight entries and position 7 is About. Otherwise position 7 is the pickup points screen.
-    	if (activity.selectMenuItemDelayed == 0) {
+    	if (activity.pickupMode == 0) {
     		localIntent = new Intent(this.activity, ExampleListActivity.class);
     		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
     		this.activity.startActivity(localIntent);
@@ -131,7 +131,7 @@ final class NavigationRunnable
     case 8: 
     	// Position 8 exists only when pickup entries are shown. It opens About only when the mode
     	// is exactly 1; otherwise nothing happens.
-    	if (activity.selectMenuItemDelayed == 1) {
+    	if (activity.pickupMode == 1) {
     		localIntent = new Intent(this.activity, ExampleListActivity.class);
     		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
     		this.activity.startActivity(localIntent);

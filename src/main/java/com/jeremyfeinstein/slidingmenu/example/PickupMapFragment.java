@@ -143,7 +143,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 	}
 
 	@Override
-	public void onLocationChanged(Location arg0) {
+	public void onLocationChanged(Location location) {
 
 		//only do this if we haven't fixed things
 		if(!locationFixed){
@@ -162,7 +162,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 
 			// Without GPS or a fix, ratios stay as they were and the list keeps its database
 			// order.
-			if(gpsDisabled||arg0 == null){
+			if(gpsDisabled||location == null){
 			
 				AppLog.info("Location Services offa");
 				
@@ -176,15 +176,15 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 				//get location now and sort the pickup points..
 				AppLog.info("Location Services onna");
 				
-				double latitude = arg0.getLatitude(); 
-				double longitude = arg0.getLongitude();
+				double latitude = location.getLatitude(); 
+				double longitude = location.getLongitude();
 				
 				LatLng ll = new LatLng(latitude,longitude);
 
 				new Location("");
 				
-				arg0.setLatitude(latitude);
-				arg0.setLongitude(longitude);
+				location.setLatitude(latitude);
+				location.setLongitude(longitude);
 				
 				map.moveCamera(CameraUpdateFactory.newLatLng(ll));
 				map.animateCamera(CameraUpdateFactory.newLatLngZoom(ll, 14));
@@ -196,10 +196,10 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 				for(Iterator loop = pickupPoints.iterator(); loop.hasNext(); ){
 
 					ResultBean ap = (ResultBean)loop.next();
-					Location dest = new Location("");
+					Location currentLocation = new Location("");
 					
-					dest.setLatitude(latitude);
-					dest.setLongitude(longitude);
+					currentLocation.setLatitude(latitude);
+					currentLocation.setLongitude(longitude);
 					
 					Location dbLocation = new Location("");
 					dbLocation.setLatitude(Double.valueOf(ap.getSummary()));
@@ -207,7 +207,7 @@ public final class PickupMapFragment extends SherlockFragment implements Locatio
 					
 					// distanceTo returns metres. ratio keeps this value, which PickupPointAdapter
 					// turns into the KM label.
-					float distance  = dest.distanceTo(dbLocation);
+					float distance  = currentLocation.distanceTo(dbLocation);
 					ap.setRatio(distance);
 					
 					AppLog.info("The calculated distance is " + distance + " from current location " + latitude + ", " + longitude);

@@ -49,12 +49,12 @@ public final class RightMenuFragment extends SherlockFragment {
 			// what positions 7 and 8 open.
 			pickupMode = mPrefs.getInt(mode, 1);
 			
-			((BaseActivity) getActivity()).selectMenuItemDelayed = pickupMode;
+			((BaseActivity) getActivity()).pickupMode = pickupMode;
 		
 		} else {
 			
 			pickupMode = 0;
-			((BaseActivity) getActivity()).selectMenuItemDelayed = pickupMode;
+			((BaseActivity) getActivity()).pickupMode = pickupMode;
 		}
 
 		// getView is non-null only after onCreateView has returned, which is why this work happens
@@ -117,12 +117,12 @@ public final class RightMenuFragment extends SherlockFragment {
 				R.id.rightMenuBarText);
 		textView.setText(Strings.getString("MainMenu"));
 
-		IconListAdapter langAdapter = new IconListAdapter(getActivity(),
+		IconListAdapter menuAdapter = new IconListAdapter(getActivity(),
 				menuTitles, menuIcons);
 
 		listView = (ListView) getView().findViewById(R.id.rightMenuUnderList);
 
-		listView.setAdapter(langAdapter);
+		listView.setAdapter(menuAdapter);
 		listView.setOnItemClickListener(new RightMenuClickListener(this));
 	}
 

@@ -13,9 +13,9 @@ final class ShadowToggleListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Checked picks shadow when the menu is on the left, otherwise shadowright. Unchecked passes null.
-        if (z) {
+        if (isChecked) {
             this.activity.getSlidingMenu().setShadowDrawable(this.activity.getSlidingMenu().getMode() == SlidingMenu.LEFT ? R.drawable.shadow : R.drawable.shadowright);
         } else {
             this.activity.getSlidingMenu().setShadowDrawable(null);

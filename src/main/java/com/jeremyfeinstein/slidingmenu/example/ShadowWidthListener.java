@@ -10,7 +10,7 @@ final class ShadowWidthListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
@@ -20,8 +20,8 @@ final class ShadowWidthListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // e.g. progress 10 of 100 on a 480 px menu gives 48 px. The cast truncates any fraction.
-        int i = (int) ((float) seekBar.getProgress() / seekBar.getMax() * this.activity.getSlidingMenu().getWidth());
-        this.activity.getSlidingMenu().setShadowWidth(i);
+        int shadowWidth = (int) ((float) seekBar.getProgress() / seekBar.getMax() * this.activity.getSlidingMenu().getWidth());
+        this.activity.getSlidingMenu().setShadowWidth(shadowWidth);
         // Redraws using the new value.
         this.activity.getSlidingMenu().invalidate();
     }

@@ -17,12 +17,12 @@ final class TouchModeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup group, int i) {
-        if (i == R.id.touch_above_full) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.touch_above_full) {
             this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
-        } else if (i == R.id.touch_above_margin) {
+        } else if (checkedId == R.id.touch_above_margin) {
             this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
-        } else if (i == R.id.touch_above_none) {
+        } else if (checkedId == R.id.touch_above_none) {
             this.activity.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
         }
     }

@@ -82,7 +82,7 @@ public class RightMenuTest {
     @Test
     public void withoutPickupPointsPositionSevenIsAboutAndEightOpensNothing() {
         BaseActivity screen = start(AboutUsActivity.class);
-        screen.selectMenuItemDelayed = 0;
+        screen.pickupMode = 0;
         new NavigationRunnable(screen, 7).run();
         openedHomeThen(screen, AboutUsActivity.class);
         new NavigationRunnable(screen, 8).run();
