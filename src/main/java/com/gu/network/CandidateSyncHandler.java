@@ -47,7 +47,7 @@ final class CandidateSyncHandler extends AsyncHttpResponseHandler {
 				try {
 					jsonObject = resultArray.getJSONObject(i);
 					CandidateBean candidate = new CandidateBean();										
-					candidate.setId(jsonObject.getInt("type"));																											
+					candidate.setType(jsonObject.getInt("type"));																											
 					candidate.setCpr(jsonObject.getString("candidateCpr"));					
 					candidate.setNameAr(jsonObject.getString("candidateName"));
 					candidate.setNameEn(jsonObject.getString("candidateNameEn"));

@@ -52,7 +52,7 @@ final class CandidatesAltHandler extends AsyncHttpResponseHandler {
 					// id, candidateNo, govId and cirId are read but not stored
 					jsonObject.getInt("id");
 					// "type" is stored as the candidate id and "candidateStatus" as the votes.
-					candidate.setId(jsonObject.getInt("type"));																											
+					candidate.setType(jsonObject.getInt("type"));																											
 					jsonObject.getString("candidateNo");
 					candidate.setCpr(jsonObject.getString("candidateCpr"));					
 					candidate.setNameAr(jsonObject.getString("candidateName"));

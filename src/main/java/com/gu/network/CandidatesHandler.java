@@ -53,7 +53,7 @@ final class CandidatesHandler extends AsyncHttpResponseHandler {
 					jsonObject.getInt("id");
 					// The "type" field becomes the candidate id and "candidateStatus" becomes the
 					// votes.
-					candidate.setId(jsonObject.getInt("type"));																											
+					candidate.setType(jsonObject.getInt("type"));																											
 					jsonObject.getString("candidateNo");
 					candidate.setCpr(jsonObject.getString("candidateCpr"));					
 					candidate.setNameAr(jsonObject.getString("candidateName"));

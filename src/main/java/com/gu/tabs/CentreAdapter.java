@@ -41,10 +41,10 @@ public final class CentreAdapter extends ArrayAdapter
 		CentreBean centre = (CentreBean)centres.get(position);
 		if(Strings.language == 2)
 		{
-			// For type 1, the English title is prefixed with the Arabic location. The other title
-			// is prefixed with the Arabic name.
+			// For type 1, the English title is prefixed with the constituency's English name, and
+			// the Arabic title below with its Arabic name.
 			if(centre.getType() == 1)
-				txtTitle.setText((new StringBuilder(String.valueOf(centre.getArabicLocation()))).append(" - ").append(centre.getDescriptionEn()).toString());
+				txtTitle.setText((new StringBuilder(String.valueOf(centre.getEnglishName()))).append(" - ").append(centre.getDescriptionEn()).toString());
 			else
 				txtTitle.setText(centre.getDescriptionEn());
 			address.setText(centre.getLocationDescriptionEn());

@@ -55,9 +55,9 @@ public final class CentreListFragment extends SherlockFragment
 		// Language 2 sends the English description and location. Both branches parse lat and lon
 		// with Double.valueOf, which throws on null or non-numeric text.
 		if(Strings.language == 2)
-			bean = new CentreInfoParcelBean(centre.getDescriptionEn(), centre.getLocationDescriptionEn(), centre.getGovId(), centre.getCircuitId(), Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getArabicLocation(), centre.getBallotCount(), centre.getVoterCount(), 0, centre.getBallotCount(), centre.getVoterCount());
+			bean = new CentreInfoParcelBean(centre.getDescriptionEn(), centre.getLocationDescriptionEn(), centre.getGovId(), centre.getCircuitId(), Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getEnglishName(), centre.getBallotCount(), centre.getVoterCount(), 0, centre.getBallotCount(), centre.getVoterCount());
 		else
-			bean = new CentreInfoParcelBean(centre.getDescription(), centre.getLocation(), centre.getGovId(), centre.getCircuitId(), Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getArabicLocation(), centre.getBallotCount(), centre.getVoterCount(), 0, centre.getBallotCount(), centre.getVoterCount());
+			bean = new CentreInfoParcelBean(centre.getDescription(), centre.getLocation(), centre.getGovId(), centre.getCircuitId(), Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getEnglishName(), centre.getBallotCount(), centre.getVoterCount(), 0, centre.getBallotCount(), centre.getVoterCount());
 		// The receiving activity must read the bean under this same key.
 		intent.putExtra("centreInformation", bean);
 		startActivity(intent);

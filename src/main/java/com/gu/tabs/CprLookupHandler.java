@@ -101,14 +101,14 @@ final class CprLookupHandler extends AsyncHttpResponseHandler {
 								centre.getGovId(), centre.getCircuitId(), 
 								Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), 
 								centre.getType(), this.voterRecord.getName(), this.voterRecord.getTitle(), centre.getId(),
-								centre.getArabicName(), centre.getArabicLocation(), centre.getBallotCount(), centre.getVoterCount(),
+								centre.getArabicName(), centre.getEnglishName(), centre.getBallotCount(), centre.getVoterCount(),
 								0, origMunValue, origParValue);
 					} else {
 						centreToPass = new CentreInfoParcelBean(centre.getDescription(), centre.getLocation(), 
 								centre.getGovId(), centre.getCircuitId(), 
 								Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), 
 								centre.getType(), this.voterRecord.getName(), this.voterRecord.getTitle(), centre.getId(),
-								centre.getArabicName(), centre.getArabicLocation(), centre.getBallotCount(), centre.getVoterCount(),
+								centre.getArabicName(), centre.getEnglishName(), centre.getBallotCount(), centre.getVoterCount(),
 								0, origMunValue, origParValue);
 					}
 					intent.putExtra("centreInformation", centreToPass);

@@ -90,12 +90,12 @@ public final class FindByBlockFragment extends SherlockFragment implements View.
 				if (Strings.language == 2) 
 					centreToSend = new CentreInfoParcelBean(centre.getDescriptionEn(), centre.getLocationDescriptionEn(), centre.getGovId(), centre.getCircuitId(), 
 							Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), centre.getType(), "", "", 
-							centre.getId(), centre.getArabicName(), centre.getArabicLocation(), centre.getBallotCount(), centre.getVoterCount(), 
+							centre.getId(), centre.getArabicName(), centre.getEnglishName(), centre.getBallotCount(), centre.getVoterCount(), 
 							1, centre.getBallotCount(), centre.getVoterCount());
 				else 
 					centreToSend = new CentreInfoParcelBean(centre.getDescription(), centre.getLocation(), centre.getGovId(), centre.getCircuitId(), 
 							Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), centre.getType(), "", "", 
-							centre.getId(), centre.getArabicName(), centre.getArabicLocation(), centre.getBallotCount(), centre.getVoterCount(),
+							centre.getId(), centre.getArabicName(), centre.getEnglishName(), centre.getBallotCount(), centre.getVoterCount(),
 							1, centre.getBallotCount(), centre.getVoterCount());
 				// Every tab in this package passes the bean under this same extra key.
 				intent.putExtra("centreInformation", centreToSend);

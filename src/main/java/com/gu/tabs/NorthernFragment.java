@@ -51,14 +51,14 @@ public final class NorthernFragment extends SherlockFragment {
 			centreToPass = new CentreInfoParcelBean(centre.getDescriptionEn(), centre.getLocationDescriptionEn(), 
 					centre.getGovId(), centre.getCircuitId(), 
 					Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), 
-					centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getArabicLocation(), 
+					centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getEnglishName(), 
 					centre.getBallotCount(), centre.getVoterCount(),
 					0, centre.getBallotCount(), centre.getVoterCount());
 		else
 			centreToPass = new CentreInfoParcelBean(centre.getDescription(), centre.getLocation(), 
 					centre.getGovId(), centre.getCircuitId(), 
 					Double.valueOf(centre.getLat()).doubleValue(), Double.valueOf(centre.getLon()).doubleValue(), 
-					centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getArabicLocation(), 
+					centre.getType(), "", "", centre.getId(), centre.getArabicName(), centre.getEnglishName(), 
 					centre.getBallotCount(), centre.getVoterCount(),
 					0, centre.getBallotCount(), centre.getVoterCount());
 		intent.putExtra("centreInformation", centreToPass);

@@ -49,13 +49,13 @@ public final class SouthTabFragment extends SherlockFragment {
 		if(Strings.language==2){
 			pb = new CentreInfoParcelBean(centre.getDescriptionEn(), centre.getLocationDescriptionEn(), 
 					centre.getGovId(), centre.getCircuitId(), Double.valueOf(centre.getLat()), Double.valueOf(centre.getLon()),
-					centre.getType(), "", "", centre.getId(), centre.getArabicName(),centre.getArabicLocation(), 
+					centre.getType(), "", "", centre.getId(), centre.getArabicName(),centre.getEnglishName(), 
 					centre.getBallotCount(), centre.getVoterCount(), 
 					0, centre.getBallotCount(), centre.getVoterCount());
 		}else{
 			pb = new CentreInfoParcelBean(centre.getDescription(), centre.getLocation(), 
 					centre.getGovId(), centre.getCircuitId(), Double.valueOf(centre.getLat()), Double.valueOf(centre.getLon()),
-					centre.getType(), "", "", centre.getId(), centre.getArabicName(),centre.getArabicLocation(), 
+					centre.getType(), "", "", centre.getId(), centre.getArabicName(),centre.getEnglishName(), 
 					centre.getBallotCount(), centre.getVoterCount(), 
 					0, centre.getBallotCount(), centre.getVoterCount());
 		}

@@ -3,7 +3,7 @@ package com.gu.db.beans;
 public final class CandidateBean
 {
 
-	private int id;
+	private int type;
 	/**
 	 * Used as the cpr query value in the candidate image URL.
 	 */
@@ -34,9 +34,9 @@ public final class CandidateBean
 		return timestamp;
 	}
 
-	public void setId(int id)
+	public void setType(int type)
 	{
-		this.id = id;
+		this.type = type;
 	}
 
 	public void setTimestamp(long timestamp)
@@ -49,9 +49,9 @@ public final class CandidateBean
 		this.cpr = cpr;
 	}
 
-	public int getId()
+	public int getType()
 	{
-		return id;
+		return type;
 	}
 
 	public void setVotes(int votes)
@@ -119,10 +119,10 @@ public final class CandidateBean
 		return downloaded;
 	}
 
-	public CandidateBean(int type, int id, String code, String cpr, String nameAr, String nameEn, String listName, String detailsAr, String detailsEn, String extra, int listId,
+	public CandidateBean(int id, int type, String code, String cpr, String nameAr, String nameEn, String listName, String detailsAr, String detailsEn, String extra, int listId,
 			int listVotes, int votes, int downloaded)
 	{
-		this.id = id;
+		this.type = type;
 		this.cpr = cpr;
 		this.nameAr = nameAr;
 		this.nameEn = nameEn;

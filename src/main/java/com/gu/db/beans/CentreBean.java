@@ -28,7 +28,7 @@ public final class CentreBean
 	private String lat;
 	private String lon;
 	private String arabicName;
-	private String arabicLocation;
+	private String englishName;
 	private int ballotCount;
 	private int voterCount;
 
@@ -42,9 +42,9 @@ public final class CentreBean
 		ballotCount = 0;
 	}
 
-	public String getArabicLocation()
+	public String getEnglishName()
 	{
-		return arabicLocation;
+		return englishName;
 	}
 
 	public void clearVoterCount(int i)
@@ -63,7 +63,7 @@ public final class CentreBean
 	}
 
 	public CentreBean(int id, int govId, int circuitId, String description, String descriptionEn, String location, String locationDescriptionEn, String address, String block, int type,
-			String lat, String lon, String arabicName, String arabicLocation, int ballotCount, int voterCount)
+			String lat, String lon, String arabicName, String englishName, int ballotCount, int voterCount)
 	{
 		this.id = id;
 		this.govId = govId;
@@ -78,7 +78,7 @@ public final class CentreBean
 		this.lat = lat;
 		this.lon = lon;
 		this.arabicName = arabicName;
-		this.arabicLocation = arabicLocation;
+		this.englishName = englishName;
 		this.ballotCount = ballotCount;
 		this.voterCount = voterCount;
 	}

@@ -447,7 +447,7 @@ public final class ElectionDb {
 
 		for (CandidateBean o : candidates) {
 
-			sql.bindLong(1, o.getId());
+			sql.bindLong(1, o.getType());
 			sql.bindString(2, o.getNameAr());
 			sql.bindString(3, o.getNameEn());
 			sql.bindLong(4, o.getVotes());

@@ -143,7 +143,7 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 					displayedCandidates=new ArrayList();
 					for(Object c:allCandidates) {
 						CandidateBean bean=(CandidateBean)c;
-						if(bean.getId()==1) {
+						if(bean.getType()==1) {
 							displayedCandidates.add(c);
 						}
 					}
@@ -183,9 +183,9 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 					candidateAdapter.clear();
 					for(Object c:allCandidates) {
 						CandidateBean bean=(CandidateBean)c;
-						AppLog.info(bean.getNameAr()+" "+bean.getId());
+						AppLog.info(bean.getNameAr()+" "+bean.getType());
 						
-						if(bean.getId()==1) {
+						if(bean.getType()==1) {
 							displayedCandidates.add(c);
 						}
 					}
@@ -215,8 +215,8 @@ public final class CentreDetailFragment extends SherlockFragment implements View
 					candidateAdapter.clear();
 					for(Object c:allCandidates) {
 						CandidateBean bean=(CandidateBean)c;
-						AppLog.info(bean.getNameAr()+" "+bean.getId());
-						if(bean.getId()==2) {
+						AppLog.info(bean.getNameAr()+" "+bean.getType());
+						if(bean.getType()==2) {
 							displayedCandidates.add(c);
 						}
 					}
@@ -550,7 +550,7 @@ public final void onCandidatesLoaded( List allCandidates)
 					CandidateBean bean=(CandidateBean)c;
 					// Appends to the existing list rather than replacing it, and opens on the
 					// parliamentary tab.
-					if(bean.getId()==1) {
+					if(bean.getType()==1) {
 						displayedCandidates.add(c);
 					}
 				}

@@ -407,7 +407,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
         this.candidateListView.setOnItemClickListener(new BlockItemClickListener(this));
         alertDialog.show();
         break;
-      // Reachable only from the candidate dialog's buttons. Candidates with id 1 are listed under
+      // Reachable only from the candidate dialog's buttons. Candidates of type 1 are listed under
       // this button, and it is highlighted.
       case R.id.parButton:
         if ((this.allCandidates != null) & (this.allCandidates.size() > 0))
@@ -416,8 +416,8 @@ public final class CentreInformationFragment extends SherlockFragment implements
           for (Iterator localIterator = this.allCandidates.iterator(); localIterator.hasNext(); )
           {
             CandidateBean candidate = (CandidateBean)localIterator.next();
-            AppLog.info(candidate.getNameAr() + " " + candidate.getId());
-            if (candidate.getId() == 1)
+            AppLog.info(candidate.getNameAr() + " " + candidate.getType());
+            if (candidate.getType() == 1)
             {
               this.selectedCandidates.add(candidate);
             }
@@ -439,7 +439,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
         new AlertDialog.Builder(getActivity()).setTitle("").setMessage(Strings.getString("NoParElection")).setNegativeButton("Ok", new ParElectionDialogListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
         break;
       case R.id.munButton:
-        // Reachable only from the candidate dialog's buttons. Candidates with id 2 are listed
+        // Reachable only from the candidate dialog's buttons. Candidates of type 2 are listed
         // under this button, and it is highlighted.
         if ((this.allCandidates != null) & (this.allCandidates.size() > 0))
         {
@@ -447,8 +447,8 @@ public final class CentreInformationFragment extends SherlockFragment implements
           for (Iterator localIterator = this.allCandidates.iterator(); localIterator.hasNext(); )
           {
             CandidateBean candidate = (CandidateBean)localIterator.next();
-            AppLog.info(candidate.getNameAr() + " " + candidate.getId());
-            if (candidate.getId() == 2)
+            AppLog.info(candidate.getNameAr() + " " + candidate.getType());
+            if (candidate.getType() == 2)
             {
               this.selectedCandidates.add(candidate);
             }
@@ -477,12 +477,12 @@ public final class CentreInformationFragment extends SherlockFragment implements
         if ((this.allCandidates != null) && (this.allCandidates.size() > 0))
         {
           // A fresh list keeps repeated opens from adding the same candidates twice. It starts
-          // with id 1 to match the highlighted parliament button.
+          // with type 1 to match the highlighted parliament button.
           this.selectedCandidates = new ArrayList();
           for (Iterator localIterator = this.allCandidates.iterator(); localIterator.hasNext(); )
           {
             CandidateBean candidate = (CandidateBean)localIterator.next();
-            if (candidate.getId() == 1)
+            if (candidate.getType() == 1)
             {
               this.selectedCandidates.add(candidate);
             }
@@ -520,7 +520,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
 
   /**
    * Each call builds a new dialog and rebinds the parliament and municipal button fields to its
-   * views. Parliament starts highlighted, matching the id 1 list that is already selected.
+   * views. Parliament starts highlighted, matching the type 1 list that is already selected.
    */
   private void showCandidateListDialog()
   {
@@ -566,7 +566,7 @@ public final class CentreInformationFragment extends SherlockFragment implements
       for (Iterator localIterator = candidates.iterator(); localIterator.hasNext(); )
       {
         CandidateBean candidate = (CandidateBean)localIterator.next();
-        if (candidate.getId() == 1)
+        if (candidate.getType() == 1)
         {
           this.selectedCandidates.add(candidate);
         }

@@ -49,7 +49,7 @@ public final class CentreListFragment extends SherlockFragment {
 					Double.valueOf(bean.getLat()),
 					Double.valueOf(bean.getLon()), bean.getType(), "", "",
 					bean.getId(), bean.getArabicName(),
-					bean.getArabicLocation(), bean.getBallotCount(),
+					bean.getEnglishName(), bean.getBallotCount(),
 					bean.getVoterCount(), 0, bean.getBallotCount(),
 					bean.getVoterCount());
 		} else {
@@ -58,7 +58,7 @@ public final class CentreListFragment extends SherlockFragment {
 					bean.getCircuitId(), Double.valueOf(bean.getLat()),
 					Double.valueOf(bean.getLon()), bean.getType(), "", "",
 					bean.getId(), bean.getArabicName(),
-					bean.getArabicLocation(), bean.getBallotCount(),
+					bean.getEnglishName(), bean.getBallotCount(),
 					bean.getVoterCount(), 0, bean.getBallotCount(),
 					bean.getVoterCount());
 		}
