@@ -28,8 +28,7 @@ public final class CandidateTabFragment extends SherlockFragment
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View v1 = inflater.inflate(R.layout.activity_candidate_tab_list, null);
-    return v1;
+    return inflater.inflate(R.layout.activity_candidate_tab_list, null);
   }
 
   public final void onViewCreated(View view, Bundle savedInstanceState)
